@@ -1,0 +1,143 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.mp3.cutter.trimmer.music.ringtone.maker.ringcutterdemo.Mp3CutterRingEditActivity;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Sends set-ringtone, notification and alarm requests from the edit screen through the system
+ * write-settings check. If writing is not allowed, the request is parked and the user is sent to
+ * the settings screen.
+ */
+public final class RingtoneWriteSettings {
+
+    private static final String[] writeSettingsPermissionA =  {"android.permission.WRITE_SETTINGS"};
+
+    private static final String[] writeSettingsPermissionB =  {"android.permission.WRITE_SETTINGS"};
+
+    private static final String[] writeSettingsPermissionC =  {"android.permission.WRITE_SETTINGS"};
+
+    /**
+     * There is one parked action per kind, so a second request before the user returns replaces
+     * the first. Parked actions hold the activity only weakly.
+     */
+    private static PermissionCallback pendingRingtoneAction;
+
+    private static PermissionCallback pendingNotificationAction;
+
+    private static PermissionCallback pendingAlarmAction;
+
+    public static void setRingtoneWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int i) {
+        // The request is deferred only when both checks fail. The permission check runs first, so
+        // canWrite is consulted only when it fails.
+        if (!PermissionChecks.hasPermissions((Context)activity,RingtoneWriteSettings.writeSettingsPermissionA) && !Settings.System.canWrite((Context)activity)) {
+            pendingRingtoneAction = new RingtoneSettingsAction(activity,uri,i);
+            // Request codes 3, 4 and 5 tell the three kinds apart when the settings screen
+            // returns, so they must stay distinct.
+            activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 3);
+            return;
+        }
+        activity.setRingtone(uri,i);
+    }
+
+    public static void setNotificationWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int i) {
+        if (!PermissionChecks.hasPermissions((Context)activity, RingtoneWriteSettings.writeSettingsPermissionB) && !Settings.System.canWrite((Context)activity)) {
+            pendingNotificationAction = new NotificationSettingsAction(activity,uri,i);
+            activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 4);
+            return;
+        }
+        activity.setNotification(uri,i);
+    }
+
+    public static void setAlarmWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int i) {
+        if (!PermissionChecks.hasPermissions((Context)activity,RingtoneWriteSettings.writeSettingsPermissionC) && !Settings.System.canWrite((Context)activity)) {
+            pendingAlarmAction = new AlarmSettingsAction(activity,uri,i);
+            activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 5);
+            return;
+        }
+        activity.setAlarm(uri,i);
+    }
+
+    /**
+     * Replays a deferred alarm request once writing is allowed.
+     */
+    static final class AlarmSettingsAction implements PermissionCallback {
+
+        private final WeakReference<Mp3CutterRingEditActivity> activityRef;
+
+        private final Uri uri;
+
+        private final int mode;
+
+        private AlarmSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int mode) {
+            this.activityRef = new WeakReference<>(activity);
+            this.uri = uri;
+            this.mode = mode;
+        }
+
+        @Override
+        public void onGranted() {
+            // The activity may have been collected while the user was in settings. In that case
+            // the action does nothing.
+            Mp3CutterRingEditActivity activity = activityRef.get();
+
+            if (activity != null) {
+                activity.setAlarm(uri, mode);
+            }
+        }
+    }
+    static final class NotificationSettingsAction implements PermissionCallback {
+
+        private final WeakReference<Mp3CutterRingEditActivity> activityRef;
+
+        private final Uri uri;
+
+        private final int mode;
+
+        private NotificationSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int mode) {
+            this.activityRef = new WeakReference<>(activity);
+            this.uri = uri;
+            this.mode = mode;
+        }
+
+        @Override
+        public void onGranted() {
+            Mp3CutterRingEditActivity activity = activityRef.get();
+
+            if (activity != null) {
+                activity.setNotification(uri, mode);
+            }
+        }
+    }
+
+    static final class RingtoneSettingsAction implements PermissionCallback {
+
+        private final WeakReference<Mp3CutterRingEditActivity> activityRef;
+
+        private final Uri uri;
+
+        private final int mode;
+
+        private RingtoneSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int mode) {
+            this.activityRef = new WeakReference<>(activity);
+            this.uri = uri;
+            this.mode = mode;
+        }
+
+        @Override
+        public void onGranted() {
+            Mp3CutterRingEditActivity activity = activityRef.get();
+
+            if (activity != null) {
+                activity.setRingtone(uri, mode);
+            }
+        }
+    }
+
+
+}
