@@ -8,6 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mp3.cutter.trimmer.music.ringtone.maker.R;
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
 /**
@@ -56,7 +59,7 @@ public class ImageListAdapter extends BaseAdapter {
 
         // The image is requested on every bind, recycled rows included, so each row shows the
         // image for its current position.
-        ImageRequests.with(context)
+        Picasso.with(context)
                 .load(items.get(position).getImageUrl())
                 .into(holder.thumbnail);
         return convertView;

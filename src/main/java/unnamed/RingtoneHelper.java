@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -30,12 +31,12 @@ public class RingtoneHelper {
      * caller gets no signal.
      */
     public static void setRingtoneDefault(Context context, Mp3CutterRingdroidSelectActivity.RingtoneInfo info){
-        if(info==null || info.uri==null)
+        if(info==null || info.hf==null)
             return;
         try {
             // If setting the default throws, the media flag is not written.
-            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.parse(info.uri));
-            RingtoneHelper.updateMediaFlag(context, "is_ringtone", Uri.parse(info.uri));
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.parse(info.hf));
+            RingtoneHelper.updateMediaFlag(context, "is_ringtone", Uri.parse(info.hf));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,11 +59,11 @@ public class RingtoneHelper {
     }
 
     public static void setNotificationDefault(Context context, Mp3CutterRingdroidSelectActivity.RingtoneInfo info){
-        if(info==null || info.uri==null)
+        if(info==null || info.hf==null)
             return;
         try {
-            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, Uri.parse(info.uri));
-            RingtoneHelper.updateMediaFlag(context, "is_notification", Uri.parse(info.uri));
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, Uri.parse(info.hf));
+            RingtoneHelper.updateMediaFlag(context, "is_notification", Uri.parse(info.hf));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,7 +72,7 @@ public class RingtoneHelper {
 
     public static void showMessageDialog(Context context, int i) {
         // The dialog has a single button that only closes it.
-        new MessageDialog.Builder(context).setMessage((String)context.getText(i)).setPositiveButton(17039370,new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage((String)context.getText(i)).setPositiveButton(17039370,new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {
@@ -85,11 +86,11 @@ public class RingtoneHelper {
     }
 
     public static void setAlarmDefault( Context context, Mp3CutterRingdroidSelectActivity.RingtoneInfo info){
-        if(info==null || info.uri==null)
+        if(info==null || info.hf==null)
             return;
         try {
-            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, Uri.parse(info.uri));
-            RingtoneHelper.updateMediaFlag(context, "is_alarm", Uri.parse(info.uri));
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, Uri.parse(info.hf));
+            RingtoneHelper.updateMediaFlag(context, "is_alarm", Uri.parse(info.hf));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +99,7 @@ public class RingtoneHelper {
     public static void showSettingsDialog(Context context, int message) {
         // The message is followed by a blank line and a second text. The positive button leads to
         // app settings, and the negative button only closes the dialog.
-        new MessageDialog.Builder(context).setMessage((String)context.getText(message)+"\n\n"+context.getText(2131689710)).setPositiveButton(17039370,new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage((String)context.getText(message)+"\n\n"+context.getText(2131689710)).setPositiveButton(17039370,new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {

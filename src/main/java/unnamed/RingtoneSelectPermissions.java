@@ -39,7 +39,7 @@ public final class RingtoneSelectPermissions {
      * Takes the request code returned from the write-settings screen. Codes 6, 7 and 8 match those
      * sent by the three set methods below, and any other code is ignored.
      */
-    public static void handleWriteSettingsResult(Mp3CutterRingdroidSelectActivity activity, int requestCode) {
+    public static void handleActivityResult(Mp3CutterRingdroidSelectActivity activity, int requestCode) {
         switch (requestCode) {
             case 6:
                 // That screen reports no grant result, so the current state is queried again here.
@@ -92,7 +92,7 @@ public final class RingtoneSelectPermissions {
     /**
      * Takes the results of the runtime permission dialog, and only code 9 is handled.
      */
-    public static void handleContactsPermissionResult(Mp3CutterRingdroidSelectActivity activity, int requestCode, int[] grantResult) {
+    public static void handlePermissionsResult(Mp3CutterRingdroidSelectActivity activity, int requestCode, int[] grantResult) {
         switch (requestCode) {
             case 9:
                 // Before API 23 the permission is granted at install time, so a missing one cannot be requested here
@@ -124,7 +124,7 @@ public final class RingtoneSelectPermissions {
     /**
      * Runs the ringtone change at once if writing is allowed, otherwise parks it under code 6.
      */
-    public static void setRingtoneWithPermission(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
+    public static void setAsRingtone(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
         if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionC) && !Settings.System.canWrite((Context)activity)) {
             pendingRingtoneAction = new RingtoneSelectPermissions.RingtoneAction(activity, wl, b);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 6);
@@ -133,7 +133,7 @@ public final class RingtoneSelectPermissions {
         activity.setRingtone(wl,b);
     }
 
-    public static void setNotificationWithPermission(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
+    public static void setAsNotification(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
         if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionB) && !Settings.System.canWrite((Context)activity)) {
             pendingNotificationAction = new RingtoneSelectPermissions.NotificationAction(activity,wl,b);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 7);
@@ -142,7 +142,7 @@ public final class RingtoneSelectPermissions {
         activity.setNotification(wl, b);
     }
 
-    public static void setAlarmWithPermission(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
+    public static void setAsAlarm(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
         if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionA) && !Settings.System.canWrite((Context)activity)) {
             pendingAlarmAction = new RingtoneSelectPermissions.AlarmAction(activity,wl,b);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 8);
@@ -155,7 +155,7 @@ public final class RingtoneSelectPermissions {
      * Applies the contact ringtone directly if READ_CONTACTS is already held. Otherwise it parks
      * the request and asks with code 9, which handleContactsPermissionResult consumes.
      */
-    public static void requestContactsThenSetRingtone(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtoneInfo) {
+    public static void assignToContact(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtoneInfo) {
         if (PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.readContactsPermission)) {
             activity.setContactRingtone(ringtoneInfo);
         }

@@ -22,6 +22,8 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
+import com.mp3.cutter.trimmer.music.ringtone.maker.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -29,9 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.dk;
+import unnamed.BaseActivity;
 
-public class Mp3CutterAssignRingtonContactActivity extends dk implements TextWatcher {
+public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implements TextWatcher {
     private TextView searchBox;
     SimpleAdapter adapter;
     ListView listView;

@@ -35,9 +35,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.dk;
+import unnamed.BaseActivity;
 
-public class Mp3CutterContactRingtoneManagerActivity extends dk implements TextWatcher {
+public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implements TextWatcher {
 
     private TextView searchInput;
 

@@ -1,6 +1,7 @@
 package com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.LoaderManager;
 import android.content.Context;
@@ -65,7 +66,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AlertDialogs;
 import unnamed.BaseActivity;
 import unnamed.AdConfig;
 import unnamed.ViewAnimations;
@@ -402,7 +402,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         getResources().getText(R.string.ask_confirm_delete);
 
         Log.d("aaa", "del" + ringtone.hf);
-        new AlertDialogs.Builder(this)
+        new AlertDialog.Builder(this)
                 .setTitle(ringtone.title)
                 .setMessage(R.string.ask_confirm_delete)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -469,7 +469,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     }
 
     private void showErrorAndFinish(CharSequence message) {
-        new AlertDialogs.Builder(this)
+        new AlertDialog.Builder(this)
                 .setTitle(getResources().getText(R.string.alert_title_failure))
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
@@ -695,10 +695,10 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
      * setActive true comes from pick mode and closes the screen with RESULT_OK; false keeps the
      * screen and shows a toast.
      */
-    public void onRingtoneResult(RingtoneInfo ringtone, boolean setActive) {
+    public void setRingtone(RingtoneInfo ringtone, boolean setActive) {
         setResult(RESULT_OK, new Intent());
 
-        RingtoneHelper.saveAsRingtone(this, ringtone);
+        RingtoneHelper.setRingtoneDefault(this, ringtone);
 
         if (setActive) {
             finish();
@@ -761,10 +761,10 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         }
     }
 
-    public void onNotificationResult(RingtoneInfo ringtone, boolean setActive) {
+    public void setNotification(RingtoneInfo ringtone, boolean setActive) {
         setResult(RESULT_OK, new Intent());
 
-        RingtoneHelper.saveAsNotification(this, ringtone);
+        RingtoneHelper.setNotificationDefault(this, ringtone);
 
         if (setActive) {
             finish();
@@ -785,24 +785,24 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         findViewById(resId).startAnimation(alphaAnimation);
     }
 
-    public void openAssignContact(RingtoneInfo ringtone) {
+    public void setContactRingtone(RingtoneInfo ringtone) {
         Intent intent = new Intent();
         intent.putExtra("uri", ringtone.hf);
         intent.putExtra("Audio_uri", String.valueOf(ringtone.hf));
-        intent.setClassName(getPackageName(), "Mp3CutterAssignRingtonContactActivity");
+        intent.setClass(this, Mp3CutterAssignRingtonContactActivity.class);
         startActivityForResult(intent, 1);
     }
 
-    public void onAlarmResult(RingtoneInfo ringtone, boolean setActive) {
+    public void setAlarm(RingtoneInfo ringtone, boolean setActive) {
         setResult(RESULT_OK, new Intent());
 
-        RingtoneHelper.saveAsAlarm(this, ringtone);
+        RingtoneHelper.setAlarmDefault(this, ringtone);
 
         if (setActive) {
             setResult(RESULT_OK);
             finish();
         } else {
-            RingtoneHelper.showAlarmSavedMessage(this);
+            RingtoneHelper.showToast(this);
         }
     }
 
@@ -1060,21 +1060,21 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         applyFilter("", filterType);
     }
 
-    public void showWriteSettingsMessage() {
-        RingtoneHelper.showPermissionMessage(this, R.string.permission_required_to_set_ringtones);
+    public void showRationale() {
+        RingtoneHelper.showMessageDialog(this, R.string.permission_required_to_set_ringtones);
     }
 
-    public void showContactsMessage() {
-        RingtoneHelper.showPermissionMessage(this, R.string.permission_required_to_set_ringtones);
+    public void showAlertDialog() {
+        RingtoneHelper.showMessageDialog(this, R.string.permission_required_to_set_ringtones);
 
     }
 
-    public void showAppDeniedMessage() {
-        RingtoneHelper.showPermissionMessage(this, R.string.app_permissions_denied);
+    public void showMessage() {
+        RingtoneHelper.showMessageDialog(this, R.string.app_permissions_denied);
     }
 
-    public void showSettingsPrompt() {
-        RingtoneHelper.showPermissionSettingsDialog(this, R.string.app_permissions_denied);
+    public void showPermissionDeniedDialog() {
+        RingtoneHelper.showSettingsDialog(this, R.string.app_permissions_denied);
     }
 
     /**
@@ -1625,7 +1625,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                     getResources().getText(R.string.sortduration_inv),
             };
             final long itemIds[] = new long[]{0, 1, 2, 3};
-            final Dialog dialog = new AlertDialogs.Builder(this)
+            final Dialog dialog = new AlertDialog.Builder(this)
                     .setTitle(R.string.title_sort)
                     .setSingleChoiceItems(items, sortOrder,
                             new DialogInterface.OnClickListener() {
@@ -1674,8 +1674,8 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             // This order fixes the menu positions handled below: edit, play, ringtone,
             // notification, alarm, contact, file info, delete. The icons follow the same order.
             final CharSequence[] items = new CharSequence[]{s1, s2, s6, s4, s5, s3, s7, s8};
-            final AlertDialogs.Builder builder;
-            builder = new AlertDialogs.Builder(this);
+            final AlertDialog.Builder builder;
+            builder = new AlertDialog.Builder(this);
             List<Map<String, ?>> entries = new ArrayList<Map<String, ?>>();
             int[] icons = new int[]{
                     R.drawable.bibrega,

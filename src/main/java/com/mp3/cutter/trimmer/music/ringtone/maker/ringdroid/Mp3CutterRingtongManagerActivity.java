@@ -1,5 +1,6 @@
 package com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -39,9 +40,8 @@ import java.io.IOException;
 
 import unnamed.AdConfig;
 import unnamed.BaseActivity;
-import unnamed.MessageDialog;
-import unnamed.MessageHelper;
-import unnamed.PermissionHelper;
+import unnamed.ContactsPermissions;
+import unnamed.RingtoneHelper;
 
 public class Mp3CutterRingtongManagerActivity extends BaseActivity {
     private int highlightColor = Color.parseColor("#44FFFFFF");
@@ -280,11 +280,11 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
      * Shows the message that the ringtone was set.
      */
     public void showMessage() {
-        MessageHelper.showMessage(this, R.string.message_set_ringtone_ok);
+        RingtoneHelper.showMessageDialog(this, R.string.message_set_ringtone_ok);
     }
 
     public void showAlertDialog() {
-        new MessageDialog.Builder(this).setMessage((String) getText(R.string.message_set_ringtone_ok)).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setMessage((String) getText(R.string.message_set_ringtone_ok)).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -308,7 +308,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         // 777 is the request code used when the alarm picker is started below. Only a successful
         // result from it shows the alarm message.
         if (requestCode == 777 && resultCode == RESULT_OK) {
-            MessageHelper.onAlarmSet(this);
+            RingtoneHelper.showToast(this);
 
         }
     }
@@ -350,7 +350,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         findViewById(R.id.tvAll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PermissionHelper.openAll(Mp3CutterRingtongManagerActivity.this);
+                ContactsPermissions.requestContactsPermission(Mp3CutterRingtongManagerActivity.this);
             }
         });
         findViewById(R.id.tvCatalagetRT).setOnClickListener(new View.OnClickListener() {
@@ -396,7 +396,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
             public void onClick(View v) {
                 Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone = new Mp3CutterRingdroidSelectActivity.RingtoneInfo();
                 ringtone.title = ringtoneText.getText().toString();
-                ringtone.path = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_RINGTONE));
+                ringtone.hg = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_RINGTONE));
                 playRingtone(ringtone);
             }
         });
@@ -405,7 +405,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
             public void onClick(View v) {
                 Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone = new Mp3CutterRingdroidSelectActivity.RingtoneInfo();
                 ringtone.title = notificationText.getText().toString();
-                ringtone.path = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_NOTIFICATION));
+                ringtone.hg = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_NOTIFICATION));
                 playRingtone(ringtone);
             }
         });
@@ -415,7 +415,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
             public void onClick(View v) {
                 Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone = new Mp3CutterRingdroidSelectActivity.RingtoneInfo();
                 ringtone.title = alarmText.getText().toString();
-                ringtone.path = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_ALARM));
+                ringtone.hg = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_ALARM));
                 playRingtone(ringtone);
             }
         });
@@ -445,7 +445,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         final SeekBar seekBar = (SeekBar) container.findViewById(R.id.seekBar);
         final ImageView playButton = (ImageView) container.findViewById(R.id.play);
         playButton.setImageResource(R.drawable.ringtones_icon_pause);
-        final File ringtoneFile = new File(ringtone.path.replaceFirst("file://", "").replaceAll("%20", " "));
+        final File ringtoneFile = new File(ringtone.hg.replaceFirst("file://", "").replaceAll("%20", " "));
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -552,7 +552,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
                 // RingtoneInfo. Progress set by the timer is skipped because the timer writes the
                 // label itself.
                 if (fromUser) {
-                    timeView.setText(Mp3CutterRingtongManagerActivity.this.formatTime(ringtone.duration * progress / 100));
+                    timeView.setText(Mp3CutterRingtongManagerActivity.this.formatTime(ringtone.ca * progress / 100));
                 }
             }
         });
@@ -612,7 +612,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper.onRequestPermissionsResult(Mp3CutterRingtongManagerActivity.this, requestCode, grantResults);
+        ContactsPermissions.handleContactsPermissionResult(Mp3CutterRingtongManagerActivity.this, requestCode, grantResults);
     }
 
     @Override

@@ -32,9 +32,10 @@ import com.mp3.cutter.trimmer.music.ringtone.maker.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import com.squareup.picasso.Picasso;
+
 import unnamed.AdUtils;
 import unnamed.ListItem;
-import unnamed.ImageLoader;
 
 /**
  * Exit screen reached from WelcomeActivity's back key. It shows a native banner, a grid of
@@ -238,7 +239,7 @@ protected void onDestroy() {
             holder.icon = v.findViewById(R.id.icon);
             holder.title = v.findViewById(R.id.title);
             holder.title.setText(items.get(position).getTitle());
-            ImageLoader.with(context).load(items.get(position).getImageUrl()).into(holder.icon);
+            Picasso.with(context).load(items.get(position).getImageUrl()).into(holder.icon);
             return v;
         }
     }

@@ -43,8 +43,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.JsonSerializer;
-import unnamed.TypeHolder;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import unnamed.AdUtils;
 import unnamed.HomeActions;
 import unnamed.RingtoneHelper;
@@ -91,10 +92,10 @@ public class WelcomeActivity  extends Activity {
      * Reads what saveAppList stored under appKey. Callers treat a null result as nothing saved.
      */
     public static ArrayList<ListItem> loadAppList(Context context,String appKey) {
-        JsonSerializer gson = new JsonSerializer();
+        Gson gson = new Gson();
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
         String splash = sharedPref.getString(appKey, null);
-        ArrayList<ListItem> splashXmls = gson.fromJson(splash, new TypeHolder<ArrayList<ListItem>>(){}.getType());
+        ArrayList<ListItem> splashXmls = gson.fromJson(splash, new TypeToken<ArrayList<ListItem>>(){}.getType());
         return splashXmls;
     }
 
@@ -158,7 +159,7 @@ public class WelcomeActivity  extends Activity {
                         // Every item returns true, so the click always counts as handled.
                         switch (item.getItemId()) {
                             case R.id.action_home:{
-                                if (AppListConfig.isNetworkAvailable(WelcomeActivity.this)) {
+                                if (AdUtils.isNetworkAvailable(WelcomeActivity.this)) {
                                     try {
                                         Uri uri = Uri.parse(AppListConfig.developerPageUrl);
                                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -190,7 +191,7 @@ public class WelcomeActivity  extends Activity {
 
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (AppListConfig.isNetworkAvailable(WelcomeActivity.this)) {
+                if (AdUtils.isNetworkAvailable(WelcomeActivity.this)) {
                     try {
 
                         // Position i indexes appList, the list showAppList hands to the adapter.
@@ -424,18 +425,18 @@ public class WelcomeActivity  extends Activity {
     void saveAppList(Context context, ArrayList<ListItem> lists,String appKey) {
         SharedPreferences tabParams = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor edit = tabParams.edit();
-        JsonSerializer gson = new JsonSerializer();
+        Gson gson = new Gson();
         String json = gson.toJson(lists);
         edit.putString(appKey, json);
         edit.commit();
     }
 
     public void showRateAppDialog() {
-        RingtoneHelper.showSettingsDialog(this, R.raw.share_sound);
+        RingtoneHelper.showSettingsDialog(this, R.string.storage_permission_needed);
     }
 
     public void showShareAppDialog() {
-        RingtoneHelper.showMessageDialog(this, R.raw.share_sound);
+        RingtoneHelper.showMessageDialog(this, R.string.storage_permission_needed);
     }
 
     public void openRingtoneSelector() {

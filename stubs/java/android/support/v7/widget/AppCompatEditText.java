@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Android support library's AppCompatEditText, which is served only as an AAR:
+ * a plain EditText usable in layouts.
+ */
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class AppCompatEditText extends EditText {
+
+    public AppCompatEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

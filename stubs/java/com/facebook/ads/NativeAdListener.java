@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): plain types
+ * that never fill an ad. Only the members the app calls.
+ */
+package com.facebook.ads;
+
+public interface NativeAdListener {
+
+    void b(Ad ad);
+
+    void c(Ad ad);
+
+    void f(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+}

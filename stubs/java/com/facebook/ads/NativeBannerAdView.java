@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): plain types
+ * that never fill an ad. Only the members the app calls.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class NativeBannerAdView {
+
+    public enum Type { HEIGHT_120 }
+
+    public static View render(Context context, NativeBannerAd ad, Type type) {
+        return new View(context);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Facebook SDK's app-event logger (an analytics service, not rebuilt here).
+ */
+package com.facebook.appevents;
+
+import android.content.Context;
+
+public class g {
+
+    /** Logs the app-activation event; there is nowhere to send it here. */
+    public static void n(Context context) {
+    }
+}
