@@ -6,27 +6,10 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** The request is taken and no ad ever comes back, so the listener is never called. */
-public class NativeBannerAd implements Ad {
-
-    private NativeAdListener listener;
+/** A banner-sized native ad; like NativeAd, it never comes back. */
+public class NativeBannerAd extends NativeAd {
 
     public NativeBannerAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-    }
-
-    public void destroy() {
-        listener = null;
-    }
-
-    @Override
-    public boolean isAdInvalidated() {
-        return true;
+        super(context, placementId);
     }
 }
