@@ -20,7 +20,7 @@ public final class BitslicePermutation implements BlockTransform
 	}
 
 	@Override
-	public final void permute(byte[] src, byte[] dst)
+	public final void transform(byte[] src, byte[] dst)
 	{
 		// Fields double as temporaries: zzacg is read here, then overwritten at 18, 19 and 21.
 		// Each statement relies on the versions of its operands written above it, so moving any
