@@ -4,17 +4,17 @@ import com.google.android.gms.internal.zzca;
 
 /**
  * Holds nothing but the zzca reference. All of its work is the in-place boolean circuit in
- * permute.
+ * transform.
  */
 public final class BitslicePermutation implements BlockTransform
 {
 	/**
-	 * This is the only data permute reads or writes. It is changed in place on every call.
+	 * This is the only data transform reads or writes. It is changed in place on every call.
 	 */
 	private zzca state;
 
 	private BitslicePermutation(zzca state) {
-		// Stores the caller's reference, not a copy, so permute's writes show through the caller's
+		// Stores the caller's reference, not a copy, so transform's writes show through the caller's
 		// zzca object and the caller's writes show here.
 		this.state = state;
 	}
@@ -1046,7 +1046,7 @@ public final class BitslicePermutation implements BlockTransform
 	}
 
 	/**
-	 * Passes only state to the private constructor. A null state is accepted here, and permute
+	 * Passes only state to the private constructor. A null state is accepted here, and transform
 	 * then throws NullPointerException.
 	 */
 	public BitslicePermutation(zzca state, CipherOptions s) {
