@@ -121,7 +121,7 @@ public class Exit_Activity extends Activity {
             {adapter = new ItemAdapter(this, WelcomeActivity.gridAppList);
                 gridView.setAdapter(adapter);
                 // The adapter keeps this same list, so the shuffle changes the order drawn. Clicks
-                // index gridAppList too, so they still match the cell tapped.
+                // index the adapter's list, so they still match the cell tapped.
                 Collections.shuffle(WelcomeActivity.gridAppList);
             }
             else if(WelcomeActivity.loadAppList(getApplicationContext(),WelcomeActivity.appGridKey)!=null
@@ -138,7 +138,7 @@ public class Exit_Activity extends Activity {
                     try {
                         // The subtitle holds the app_link value from the fetched feed. A bad
                         // position, a bad URI or no matching handler is ignored silently.
-                        Uri uri = Uri.parse(WelcomeActivity.gridAppList.get(i).getSubtitle().toString());
+                        Uri uri = Uri.parse(adapter.items.get(i).getSubtitle().toString());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception ex) {
