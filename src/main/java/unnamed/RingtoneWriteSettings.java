@@ -32,6 +32,50 @@ public final class RingtoneWriteSettings {
 
     private static PermissionCallback pendingAlarmAction;
 
+    /**
+     * Takes the request code returned from the write-settings screen. Codes 3, 4 and 5 match those
+     * sent by the three set methods below, and any other code is ignored.
+     */
+    public static void handleActivityResult(Mp3CutterRingEditActivity activity, int requestCode) {
+        switch (requestCode) {
+            case 3:
+                // That screen reports no grant result, so the current state is queried again here.
+                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionA) || Settings.System.canWrite((Context)activity)) {
+                    if (pendingRingtoneAction != null) {
+                        pendingRingtoneAction.onGranted();
+                    }
+                }
+                else {
+                    activity.showMessage();
+                }
+                // Cleared on every outcome, so a later result cannot replay a stale request.
+                pendingRingtoneAction = null;
+                break;
+            case 4:
+                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionB) || Settings.System.canWrite((Context)activity)) {
+                    if (pendingNotificationAction != null) {
+                        pendingNotificationAction.onGranted();
+                    }
+                }
+                else {
+                    activity.showMessage();
+                }
+                pendingNotificationAction = null;
+                break;
+            case 5:
+                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionC) || Settings.System.canWrite((Context)activity)) {
+                    if (pendingAlarmAction != null) {
+                        pendingAlarmAction.onGranted();
+                    }
+                }
+                else {
+                    activity.showMessage();
+                }
+                pendingAlarmAction = null;
+                break;
+        }
+    }
+
     public static void setRingtoneWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int i) {
         // The request is deferred only when both checks fail. The permission check runs first, so
         // canWrite is consulted only when it fails.
