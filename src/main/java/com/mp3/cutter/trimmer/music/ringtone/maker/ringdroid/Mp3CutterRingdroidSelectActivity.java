@@ -432,6 +432,8 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
 
         String contentUri = ringtone.hf;
         getContentResolver().delete(Uri.parse(contentUri), null, null);
+        // Every tab and search is rebuilt from allRingtones, so the entry leaves it too.
+        allRingtones.remove(ringtone);
 
         // Leaving the loop right after remove avoids iterating a list that was just modified,
         // which would throw ConcurrentModificationException. Only the first map equal to the entry
@@ -1607,6 +1609,10 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                         // itself. Other views fall through to default binding.
                         return true;
                     }
+                } else if (data instanceof Spanned) {
+                    // The search highlight; SimpleAdapter's own binding would flatten it to a String.
+                    ((TextView) view).setText((Spanned) data);
+                    return true;
                 }
                 return false;
             }
