@@ -121,6 +121,12 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
                         ((ImageView) view).setImageResource(((Boolean) data) ? R.drawable.ic_mp3_favourite : R.drawable.ic_mp3_unfavourite);
                         return true;
                     }
+                    // SimpleAdapter's own binding would drop the search highlight (it sets
+                    // toString), so a highlighted name is set as it is.
+                    if (view instanceof TextView && data instanceof Spannable) {
+                        ((TextView) view).setText((Spannable) data);
+                        return true;
+                    }
                     return false;
                 }
             });

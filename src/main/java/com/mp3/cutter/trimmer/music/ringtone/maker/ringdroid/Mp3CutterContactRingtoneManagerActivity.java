@@ -122,10 +122,11 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
 
                 Uri u = Uri.parse(uri);
                 String scheme = u.getScheme();
-                // A value without a scheme keeps a null title and uri. TextUtils.isEmpty treats
-                // null as empty, so these sort with the no-ringtone group.
+                // A value without a scheme keeps an empty title and a null uri, so these sort and
+                // show with the no-ringtone group (a null title would leave the row's ringtone
+                // view to SimpleAdapter, which cannot bind a LinearLayout).
                 if (scheme == null) {
-                    ContactItem contactItem = new ContactItem(contactId, null, name);
+                    ContactItem contactItem = new ContactItem(contactId, "", name);
                     contactItem.ringtoneUri = null;
                     if (uri.equals(currentRingtoneUri)) {
                         contactItem.selected = true;
@@ -385,6 +386,12 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
                         return true;
                     }
 
+                    // SimpleAdapter's own binding would show the name through toString and drop
+                    // the search highlight, so a highlighted name is set as it is.
+                    if (view instanceof TextView && data instanceof Spannable) {
+                        ((TextView) view).setText((Spannable) data);
+                        return true;
+                    }
                     if (view instanceof LinearLayout ){
                         if (data instanceof String){
                             if ("".equals(data)) {
@@ -451,8 +458,7 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Each edit filters the contacts already loaded in memory. It does not query contacts
-        // again.
+        // Each edit reloads the contacts and filters them, so cleared or picked ringtones show.
         refreshList();
     }
 
@@ -466,6 +472,7 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
             term = editable.toString();
         }
 
+        loadContacts(queryContacts(""));
         filterContacts(term);
         ((SimpleAdapter) getListView().getAdapter()).notifyDataSetChanged();
 
