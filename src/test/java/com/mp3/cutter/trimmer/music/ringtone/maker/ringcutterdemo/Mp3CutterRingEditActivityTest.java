@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.mp3.cutter.trimmer.music.ringtone.maker.R;
 import com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid.Mp3CutterRingdroidSelectActivity;
+import com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid.RingtoneManagerTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,17 +93,9 @@ public class Mp3CutterRingEditActivityTest {
         return wav.array();
     }
 
-    /** Opens the sound list with intent and waits until its loaders filled it. */
     private static Mp3CutterRingdroidSelectActivity soundList(int filter, boolean my, int itemAction) throws InterruptedException {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Mp3CutterRingdroidSelectActivity.class)
-                .putExtra("filter", filter).putExtra("my", my).putExtra("itemaction", itemAction);
-        Mp3CutterRingdroidSelectActivity list = Robolectric.buildActivity(Mp3CutterRingdroidSelectActivity.class, intent).setup().get();
-        ListView rows = list.findViewById(R.id.list_view);
-        for (int i = 0; i < 1000 && rows.getAdapter().getCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return list;
+        return RingtoneManagerTest.soundList(new Intent(RuntimeEnvironment.getApplication(), Mp3CutterRingdroidSelectActivity.class)
+                .putExtra("filter", filter).putExtra("my", my).putExtra("itemaction", itemAction));
     }
 
     /** Adds the sound, opens the list as home's gallery does, taps it and starts the editor it asks for. */

@@ -74,9 +74,9 @@ public class RingtoneManagerTest {
     }
 
     /** Starts the sound list with the given intent and waits until both loaders have delivered. */
-    static Mp3CutterRingdroidSelectActivity soundList(Intent intent) throws InterruptedException {
+    public static Mp3CutterRingdroidSelectActivity soundList(Intent intent) throws InterruptedException {
         Mp3CutterRingdroidSelectActivity list = Robolectric.buildActivity(Mp3CutterRingdroidSelectActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && !list.listBuilt; i++) {
+        for (int i = 0; i < 1000 && !list.listBuilt; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

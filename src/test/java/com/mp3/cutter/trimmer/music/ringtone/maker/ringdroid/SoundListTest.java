@@ -84,16 +84,6 @@ public class SoundListTest {
         return shadowOf(manager).getNextStartedActivityForResult();
     }
 
-    /** Starts the list and waits until both loaders have delivered. */
-    private static Mp3CutterRingdroidSelectActivity open(Intent intent) throws InterruptedException {
-        Mp3CutterRingdroidSelectActivity list = Robolectric.buildActivity(Mp3CutterRingdroidSelectActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && !(list.internalLoaded && list.externalLoaded); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return list;
-    }
-
     private static View row(Activity list, int position) {
         ListView view = list.findViewById(R.id.list_view);
         return view.getAdapter().getView(position, null, view);
@@ -144,7 +134,7 @@ public class SoundListTest {
 
     @Test
     public void galleryListsBothTablesByTabAndATapOpensTheEditor() throws Exception {
-        Mp3CutterRingdroidSelectActivity list = open(fromHome(R.id.choose_from_gallery));
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromHome(R.id.choose_from_gallery));
         assertEquals("Ringtones", title(list));
         assertEquals(Arrays.asList("Bell", "My Cut", "Rock Song"), titles(list));
         assertEquals("03:05", ((TextView) row(list, 2).findViewById(R.id.duration)).getText().toString());
@@ -168,7 +158,7 @@ public class SoundListTest {
     @Test
     public void searchHighlightsAndClearsAndTheSortIsRemembered() throws Exception {
         Intent intent = fromHome(R.id.choose_from_gallery);
-        Mp3CutterRingdroidSelectActivity list = open(intent);
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(intent);
         list.findViewById(R.id.search_button).performClick();
         EditText search = list.findViewById(R.id.searchText);
         search.setText("NG");
@@ -190,14 +180,14 @@ public class SoundListTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals(Arrays.asList("Rock Song", "My Cut", "Bell"), titles(list));
         assertEquals(1, app.getSharedPreferences("setting", 0).getInt("sort2", -1));
-        assertEquals(Arrays.asList("Rock Song", "My Cut", "Bell"), titles(open(intent)));
+        assertEquals(Arrays.asList("Rock Song", "My Cut", "Bell"), titles(RingtoneManagerTest.soundList(intent)));
     }
 
     @Test
     public void recorderListsTheCutsAndPreviewsThem() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        Mp3CutterRingdroidSelectActivity list = open(fromHome(R.id.recorder));
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromHome(R.id.recorder));
         assertEquals("My cuts", title(list));
         assertEquals(Arrays.asList("My Cut"), titles(list));
         View panel = list.findViewById(R.id.preview_panel);
@@ -238,7 +228,7 @@ public class SoundListTest {
 
     @Test
     public void menuSetsTheDefaultsOrParksThemUntilWritingIsAllowed() throws Exception {
-        Mp3CutterRingdroidSelectActivity list = open(fromHome(R.id.choose_from_gallery));
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromHome(R.id.choose_from_gallery));
         menu(list, 2, 3);
         assertEquals(rockUri, defaultOf(RingtoneManager.TYPE_NOTIFICATION));
         assertEquals(1, flag(rockUri, "is_notification"));
@@ -264,7 +254,7 @@ public class SoundListTest {
 
     @Test
     public void fileInfoShowsTheFileAndDeleteRemovesFileRowAndEntry() throws Exception {
-        Mp3CutterRingdroidSelectActivity list = open(fromHome(R.id.choose_from_gallery));
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromHome(R.id.choose_from_gallery));
         menu(list, 2, 6);
         View info = ShadowDialog.getLatestDialog().findViewById(R.id.song_name).getRootView();
         assertEquals(rock.getAbsolutePath(), ((TextView) info.findViewById(R.id.path)).getText().toString());
@@ -288,7 +278,7 @@ public class SoundListTest {
 
     @Test
     public void deletingAFileThatCannotBeDeletedKeepsTheEntry() throws Exception {
-        Mp3CutterRingdroidSelectActivity list = open(fromHome(R.id.choose_from_gallery));
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromHome(R.id.choose_from_gallery));
         assertTrue(new File(rock.getAbsolutePath()).delete());
         menu(list, 2, 7);
         press(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
@@ -305,7 +295,7 @@ public class SoundListTest {
         people.performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
         ShadowActivity.IntentForResult pick = shadowOf(contacts).getNextStartedActivityForResult();
         assertEquals(100, pick.requestCode);
-        Mp3CutterRingdroidSelectActivity list = open(pick.intent);
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(pick.intent);
         assertEquals(Arrays.asList("My Cut"), titles(list));
         tap(list, 0);
         assertTrue(list.isFinishing());
@@ -319,7 +309,7 @@ public class SoundListTest {
         int[][] cases = {{R.id.tvCatalagetRT, RingtoneManager.TYPE_RINGTONE}, {R.id.tvCatalagetN, RingtoneManager.TYPE_NOTIFICATION},
                 {R.id.tvCatalagetA, RingtoneManager.TYPE_ALARM}};
         for (int[] c : cases) {
-            Mp3CutterRingdroidSelectActivity list = open(fromManager(c[0]).intent);
+            Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromManager(c[0]).intent);
             tap(list, 0);
             assertEquals(cutUri, defaultOf(c[1]));
             assertTrue(list.isFinishing());
@@ -348,7 +338,7 @@ public class SoundListTest {
 
     @Test
     public void pickModeTabsSplitTheCutsAndMyModeClearKeepsSearch() throws Exception {
-        Mp3CutterRingdroidSelectActivity pick = open(fromManager(R.id.tvCatalagetRT).intent);
+        Mp3CutterRingdroidSelectActivity pick = RingtoneManagerTest.soundList(fromManager(R.id.tvCatalagetRT).intent);
         assertEquals(Arrays.asList("My Cut"), titles(pick));
         pick.findViewById(R.id.tab_ringtones).performClick();
         assertEquals(Arrays.asList("Bell", "My Cut", "Rock Song"), titles(pick));
@@ -356,7 +346,7 @@ public class SoundListTest {
         assertEquals("My cuts", title(pick));
         assertEquals(Arrays.asList("My Cut"), titles(pick));
 
-        Mp3CutterRingdroidSelectActivity mine = open(fromHome(R.id.recorder));
+        Mp3CutterRingdroidSelectActivity mine = RingtoneManagerTest.soundList(fromHome(R.id.recorder));
         ((EditText) mine.findViewById(R.id.searchText)).setText("rock");
         assertEquals(0, titles(mine).size());
         mine.findViewById(R.id.clear_button).performClick();
@@ -367,7 +357,7 @@ public class SoundListTest {
     @Test
     public void stillDeniedShowsTheRationaleOrTheDeniedMessageAndPickReplayCloses() throws Exception {
         allowWriting(false);
-        Mp3CutterRingdroidSelectActivity list = open(fromHome(R.id.choose_from_gallery));
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromHome(R.id.choose_from_gallery));
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.WRITE_SETTINGS", true);
         menu(list, 0, 2);
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -379,7 +369,7 @@ public class SoundListTest {
         assertNull(defaultOf(RingtoneManager.TYPE_RINGTONE));
         assertNull(defaultOf(RingtoneManager.TYPE_ALARM));
 
-        Mp3CutterRingdroidSelectActivity pick = open(fromManager(R.id.tvCatalagetN).intent);
+        Mp3CutterRingdroidSelectActivity pick = RingtoneManagerTest.soundList(fromManager(R.id.tvCatalagetN).intent);
         tap(pick, 0);
         ShadowActivity.IntentForResult settings = shadowOf(pick).getNextStartedActivityForResult();
         assertEquals(7, settings.requestCode);
