@@ -5,10 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty view: the request is taken and no ad ever comes back. */
-public class AdView extends View {
+/** An empty view that takes no room: the request is taken and no ad ever comes back. */
+public class AdView extends FrameLayout {
 
     private AdSize adSize;
     private String adUnitId;

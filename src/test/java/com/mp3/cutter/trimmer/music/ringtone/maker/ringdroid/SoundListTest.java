@@ -134,18 +134,22 @@ public class SoundListTest {
 
     @Test
     public void galleryListsBothTablesByTabAndATapOpensTheEditor() throws Exception {
-        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromHome(R.id.choose_from_gallery));
-        assertEquals("Ringtones", title(list));
+        Intent gallery = fromHome(R.id.choose_from_gallery);
+        TestDevice.goOnline();
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(gallery);
+        assertEquals("Music", title(list));
         assertEquals(Arrays.asList("Bell", "My Cut", "Rock Song"), titles(list));
+        // Online the banner is added below the list, and its rows are still laid out on screen.
+        assertEquals(3, list.listView.getChildCount());
         assertEquals("03:05", ((TextView) row(list, 2).findViewById(R.id.duration)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.tab_custom).getVisibility());
         list.findViewById(R.id.tab_alarms).performClick();
-        assertEquals("Alarms", title(list));
+        assertEquals("Ringtones", title(list));
         assertEquals(Arrays.asList("Bell"), titles(list));
         list.findViewById(R.id.tab_notifications).performClick();
         assertEquals(Arrays.asList("Ping"), titles(list));
         list.findViewById(R.id.tab_all).performClick();
-        assertEquals("All", title(list));
+        assertEquals("Alarms", title(list));
         assertEquals(Arrays.asList("Wake Up"), titles(list));
 
         tap(list, 0);
@@ -170,7 +174,7 @@ public class SoundListTest {
         search.setText("zzz");
         assertEquals(0, titles(list).size());
         list.findViewById(R.id.clear_button).performClick();
-        assertEquals("Ringtones", title(list));
+        assertEquals("Music", title(list));
         assertEquals(Arrays.asList("Bell", "My Cut", "Rock Song"), titles(list));
 
         list.findViewById(R.id.filter_button).performClick();
