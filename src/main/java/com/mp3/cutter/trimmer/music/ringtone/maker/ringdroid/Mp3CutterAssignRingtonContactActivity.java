@@ -239,8 +239,7 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
         }
 
         // Perform a managed query.
-        // The Activity will handle closing and requerying the cursor
-        // when needed.
+        // loadEntries reads it once, then stops managing and closes it.
 
         Uri people = getContactsUri();
 
@@ -356,6 +355,8 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
                 entries.add(entry);
 
             }
+            stopManagingCursor(cursor);
+            cursor.close();
             // This replaces the provider's starred and frequency order: selected contacts come
             // first, then contacts sorted by name.
             Collections.sort(entries, new Comparator() {
@@ -371,7 +372,7 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
 
     /**
      * Null entries compare as equal. Otherwise selected entries sort before unselected ones, and
-     * ties are ordered by name.
+     * ties are ordered by name, entries with no name last.
      */
     int compareEntries(ContactEntry i, ContactEntry j) {
         if (i == null || j == null) {
@@ -380,6 +381,9 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
 
         if (i.selected != j.selected) {
             return i.selected ? -1 : 1;
+        }
+        if (i.name == null || j.name == null) {
+            return i.name == null ? (j.name == null ? 0 : 1) : -1;
         }
         return i.name.compareTo(j.name);
     }

@@ -171,7 +171,7 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
                 @Override
                 public int compare(ContactItem lhs, ContactItem rhs) {
                     // Contacts with a non-empty title come first, then names in String.compareTo
-                    // order, which is case-sensitive.
+                    // order, which is case-sensitive, contacts with no name last.
                     if (lhs !=null && rhs!=null){
                         if (TextUtils.isEmpty(lhs.ringtoneTitle) && !TextUtils.isEmpty(rhs.ringtoneTitle)) {
                             return 1;
@@ -181,6 +181,9 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
                             return -1;
                         }
 
+                        if (lhs.name == null || rhs.name == null) {
+                            return lhs.name == null ? (rhs.name == null ? 0 : 1) : -1;
+                        }
                         return lhs.name.compareTo(rhs.name);
                     }
                     else {
@@ -311,14 +314,21 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
-                // selectedContact is the map of the tapped row. Updating its "ringtone" entry
-                // refreshes that row without querying contacts again.
+                // selectedContact is the map of the tapped row. Updating its "ringtone" entry, and
+                // the stored contact that later filters rebuild rows from, refreshes that row
+                // without querying contacts again.
                 if (data != null && selectedContact != null) {
                     String newUri = null;
                     newUri = data.getStringExtra("ringtone_uri");
                     saveCustomRingtone(contactId, newUri);
                     String newTitle = data.getStringExtra("ringtone_title");
                     selectedContact.put("ringtone", newTitle);
+                    for (ContactItem item : contacts) {
+                        if (item.contactId.equals(contactId)) {
+                            item.ringtoneUri = newUri;
+                            item.ringtoneTitle = newTitle;
+                        }
+                    }
                     ((SimpleAdapter) getListView().getAdapter()).notifyDataSetChanged();
                 }
             }
@@ -373,6 +383,12 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
                             public void onClick(View view) {
                                 // data is the contact id bound to this row's button.
                                 clearCustomRingtone((String)data);
+                                for (ContactItem item : contacts) {
+                                    if (data.equals(item.contactId)) {
+                                        item.ringtoneUri = null;
+                                        item.ringtoneTitle = "";
+                                    }
+                                }
 
                                 for ( Map<String, Object> item : filteredContacts) {
                                     if (data.equals(item.get("id"))){
@@ -458,7 +474,8 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // Each edit reloads the contacts and filters them, so cleared or picked ringtones show.
+        // Each edit filters the contacts already loaded in memory. It does not query contacts
+        // again.
         refreshList();
     }
 
@@ -472,7 +489,6 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
             term = editable.toString();
         }
 
-        loadContacts(queryContacts(""));
         filterContacts(term);
         ((SimpleAdapter) getListView().getAdapter()).notifyDataSetChanged();
 

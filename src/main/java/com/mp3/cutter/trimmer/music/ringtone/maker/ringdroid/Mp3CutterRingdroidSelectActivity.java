@@ -1819,6 +1819,9 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (progressThread != null) {
+            progressThread.oB = true;
+        }
     }
 
     /**

@@ -67,9 +67,9 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         @Override
         public void run() {
             super.run();
-            // The loop ends only when finished is set, and onPrepared sets it on the old timer
-            // before starting a new one. Exceptions and errors are swallowed so that one failed
-            // tick does not end the loop.
+            // The loop ends only when finished is set: onPrepared sets it on the old timer before
+            // starting a new one, and onDestroy on the last one. Exceptions and errors are
+            // swallowed so that one failed tick does not end the loop.
             while (!finished) {
                 try {
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -548,11 +548,10 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Only user drags update the label here, using the duration held by the
-                // RingtoneInfo. Progress set by the timer is skipped because the timer writes the
-                // label itself.
+                // Only user drags update the label here, using the player's duration. Progress set
+                // by the timer is skipped because the timer writes the label itself.
                 if (fromUser) {
-                    timeView.setText(Mp3CutterRingtongManagerActivity.this.formatTime(ringtone.ca * progress / 100));
+                    timeView.setText(Mp3CutterRingtongManagerActivity.this.formatTime(duration * progress / 100));
                 }
             }
         });
@@ -603,6 +602,9 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (progressTimer != null) {
+            progressTimer.finished = true;
+        }
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

@@ -58,9 +58,8 @@ public class Second_Time_Activity extends Activity {
                 }
             }
         });
-        splashThread.start();
         // Without a network, WelcomeActivity starts at once instead of waiting for the thread.
-        if(AdUtils.isNetworkAvailable(Second_Time_Activity.this)){}else{
+        if(AdUtils.isNetworkAvailable(Second_Time_Activity.this)){splashThread.start();}else{
         startActivity(new Intent(this, WelcomeActivity.class));}
     }
 }

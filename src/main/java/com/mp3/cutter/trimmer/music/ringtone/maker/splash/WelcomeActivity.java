@@ -279,6 +279,10 @@ public class WelcomeActivity  extends Activity {
             if (object != null) {
 
                 appsFetched = true;
+                // A fetch scheduled while this one was loading may also reach here, so each
+                // response replaces what an earlier one added.
+                appList.clear();
+                gridAppList.clear();
 
                 try {
                     // A missing "data" array or a missing field throws and stops the loop. Entries
@@ -483,8 +487,8 @@ public class WelcomeActivity  extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_welcome);
-            AdUtils.loadInterstitialAd(this, AdUtils.secondInterstitialId);
-            AdUtils.loadSecondInterstitialAd(this,AdUtils.interstitialId);
+            AdUtils.loadInterstitialAd(this, AdUtils.interstitialId);
+            AdUtils.loadSecondInterstitialAd(this,AdUtils.secondInterstitialId);
         loadBannerAd();
             SdkInitializer.initialize(getApplicationContext());
             g.n(WelcomeActivity.this);

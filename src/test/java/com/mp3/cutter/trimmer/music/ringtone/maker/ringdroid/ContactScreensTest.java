@@ -153,11 +153,12 @@ public class ContactScreensTest {
         Uri zed = TestDevice.addContact("Zed", song.toString());
         TestDevice.addContact("Amy", "file:///sdcard/Music/other.mp3");
         Uri bob = TestDevice.addContact("Bob", null);
+        TestDevice.addContact(null, null);
         grant(CONTACTS);
         Mp3CutterRingdroidSelectActivity sounds = assignFromSoundList();
         Mp3CutterAssignRingtonContactActivity screen = Robolectric.buildActivity(Mp3CutterAssignRingtonContactActivity.class, shadowOf(sounds).getNextStartedActivity()).setup().get();
         ListView list = screen.findViewById(R.id.list);
-        assertEquals(List.of("Zed/Song", "Amy/other.mp3", "Bob/"), rows(list, R.id.title, R.id.ringtone));
+        assertEquals(List.of("Zed/Song", "Amy/other.mp3", "Bob/", ""), rows(list, R.id.title, R.id.ringtone));
         assertEquals(R.drawable.ic_mp3_favourite, icon(list, 0));
         assertEquals(R.drawable.ic_mp3_unfavourite, icon(list, 2));
 
@@ -218,7 +219,7 @@ public class ContactScreensTest {
         tapRow(sounds.listView, 0);
         shadowOf(screen).receiveResult(pick.intent, shadowOf(sounds).getResultCode(), shadowOf(sounds).getResultIntent());
         type(screen, R.id.search_input, "oe");
-        assertEquals(List.of("Joe/Bell", "Zoe/-"), rows(list, R.id.name, R.id.ringtone_title));
+        assertEquals(List.of("Zoe/-", "Joe/Bell"), rows(list, R.id.name, R.id.ringtone_title));
     }
 
     static int icon(ListView list, int row) {

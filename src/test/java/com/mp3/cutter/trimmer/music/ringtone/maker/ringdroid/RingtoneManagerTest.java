@@ -1,6 +1,7 @@
 package com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,7 +76,12 @@ public class RingtoneManagerTest {
 
     /** Starts the sound list with the given intent and waits until both loaders have delivered. */
     public static Mp3CutterRingdroidSelectActivity soundList(Intent intent) throws InterruptedException {
-        Mp3CutterRingdroidSelectActivity list = Robolectric.buildActivity(Mp3CutterRingdroidSelectActivity.class, intent).setup().get();
+        return soundList(Robolectric.buildActivity(Mp3CutterRingdroidSelectActivity.class, intent));
+    }
+
+    /** Sets the sound list's controller up and waits until both loaders have delivered. */
+    static Mp3CutterRingdroidSelectActivity soundList(ActivityController<Mp3CutterRingdroidSelectActivity> controller) throws InterruptedException {
+        Mp3CutterRingdroidSelectActivity list = controller.setup().get();
         for (int i = 0; i < 1000 && !list.listBuilt; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -122,6 +128,9 @@ public class RingtoneManagerTest {
         controller.pause().stop();
         assertEquals(View.GONE, manager.findViewById(R.id.info).getVisibility());
         assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
+        controller.destroy();
+        manager.progressTimer.join(1000);
+        assertFalse(manager.progressTimer.isAlive());
     }
 
     @Test

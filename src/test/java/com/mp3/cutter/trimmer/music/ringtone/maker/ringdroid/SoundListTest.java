@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -191,7 +192,8 @@ public class SoundListTest {
     public void recorderListsTheCutsAndPreviewsThem() throws Exception {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(fromHome(R.id.recorder));
+        ActivityController<Mp3CutterRingdroidSelectActivity> controller = Robolectric.buildActivity(Mp3CutterRingdroidSelectActivity.class, fromHome(R.id.recorder));
+        Mp3CutterRingdroidSelectActivity list = RingtoneManagerTest.soundList(controller);
         assertEquals("My cuts", title(list));
         assertEquals(Arrays.asList("My Cut"), titles(list));
         View panel = list.findViewById(R.id.preview_panel);
@@ -228,6 +230,9 @@ public class SoundListTest {
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(players.get(players.size() - 1).isPlaying());
         panel.findViewById(R.id.preview).performClick();
+        controller.pause().stop().destroy();
+        list.progressThread.join(1000);
+        assertFalse(list.progressThread.isAlive());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.GridView;
@@ -42,6 +43,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import device.TestDevice;
 import unnamed.AppListConfig;
@@ -129,6 +133,21 @@ public class HomeTest {
         assertTrue(saved("appgridback").contains("App 9") && saved("appgridback").contains("App 10"));
         grid.performItemClick(null, 2, 2);
         assertEquals("market://details?id=com.example.app3", shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aFetchScheduledWhileTheFeedLoadsListsEachAppOnce() {
+        List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        WelcomeActivity home = home();
+        // A connectivity broadcast (sticky on a phone) schedules another fetch 4 s later.
+        home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(2, downloads.size());
+        downloads.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, ((GridView) home.findViewById(R.id.grid_view)).getAdapter().getCount());
+        assertEquals(2, WelcomeActivity.gridAppList.size());
     }
 
     @Test

@@ -81,9 +81,12 @@ public class SplashTest {
     }
 
     @Test
-    public void laterLaunchOfflineOpensHomeAtOnce() {
+    public void laterLaunchOfflineOpensHomeAtOnceAndOnlyOnce() throws InterruptedException {
         TestDevice.goOffline();
         Second_Time_Activity activity = Robolectric.buildActivity(Second_Time_Activity.class).setup().get();
         assertEquals(WelcomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Thread.sleep(7500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
