@@ -37,7 +37,7 @@ public class DeviceProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         for (String table : new String[]{"internal", "external"}) {
             db.execSQL("CREATE TABLE " + table + " (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT,"
-                    + " title TEXT, artist TEXT, duration INTEGER, is_music INTEGER DEFAULT 0,"
+                    + " title TEXT, artist TEXT, album TEXT, duration INTEGER, is_music INTEGER DEFAULT 0,"
                     + " is_ringtone INTEGER DEFAULT 0, is_notification INTEGER DEFAULT 0, is_alarm INTEGER DEFAULT 0)");
         }
         db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, display_name TEXT,"

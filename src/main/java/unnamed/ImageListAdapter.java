@@ -35,7 +35,7 @@ public class ImageListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return i;
+        return items.get(i);
     }
 
     @Override

@@ -130,6 +130,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             MediaStore.Audio.Media.DATA,
             MediaStore.Audio.Media.TITLE,
             MediaStore.Audio.Media.ARTIST,
+            MediaStore.Audio.Media.ALBUM,
             MediaStore.Audio.Media.DURATION,
             MediaStore.Audio.Media.IS_RINGTONE,
             MediaStore.Audio.Media.IS_ALARM,
@@ -145,6 +146,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             MediaStore.Audio.Media.DATA,
             MediaStore.Audio.Media.TITLE,
             MediaStore.Audio.Media.ARTIST,
+            MediaStore.Audio.Media.ALBUM,
             MediaStore.Audio.Media.DURATION,
             MediaStore.Audio.Media.IS_RINGTONE,
             MediaStore.Audio.Media.IS_ALARM,
@@ -169,11 +171,12 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             } catch (Exception ignored) {
                 ignored.printStackTrace();
 
+            } finally {
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
 
@@ -388,7 +391,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
 
         ((TextView) view.findViewById(R.id.song_name)).setText(ringtone.title);
         ((TextView) view.findViewById(R.id.artist)).setText(ringtone.he);
-        ((TextView) view.findViewById(R.id.album)).setText(ringtone.he);
+        ((TextView) view.findViewById(R.id.album)).setText(ringtone.album);
         ((TextView) view.findViewById(2131296599)).setText(formatTime(ringtone.ca));
 
         dialog.setContentView(view);
@@ -720,6 +723,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                     RingtoneInfo ringtone = new RingtoneInfo();
                     ringtone.title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                     ringtone.he = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
+                    ringtone.album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
                     ringtone.ca = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
                     ringtone.hg = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                     // MediaStore stores these flags as integers; any non-zero value counts as set.
@@ -993,6 +997,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         String title;
 
         String he;
+        String album;
         long ca;
 
         String hg;
@@ -1085,7 +1090,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
      * interrupts do not end it.
      */
     class ProgressThread extends Thread {
-        boolean oB;
+        volatile boolean oB;
         long totalDuration;
         TextView timeView;
         SeekBar seekBar;

@@ -54,7 +54,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         Handler mHandler;
         TextView titleView;
         SeekBar seekBar;
-        boolean finished;
+        volatile boolean finished;
         long musiclen;
 
         public ProgressTimer(long musiclen, TextView titleView, SeekBar seekBar, Handler mHandler) {
@@ -168,9 +168,8 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
 
     /**
      * Returns a path for a ringtone URI. A URI with no scheme comes back as its whole string, and
-     * "file" gives only the last path segment. "content" gives the DATA column of the first row,
-     * or the URI string when the query returns no cursor or no rows. Any other scheme returns the
-     * URI string.
+     * "file" gives its path. "content" gives the DATA column of the first row, or the URI string
+     * when the query returns no cursor or no rows. Any other scheme returns the URI string.
      */
     String getFilePath(Uri uri) {
         String content = uri.getScheme();
@@ -179,7 +178,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
             return content_value;
         }
         if (content.equals("file")) {
-            return uri.getLastPathSegment();
+            return uri.getPath();
         } else if (content.equals("content")) {
             String[] proj = {MediaStore.Audio.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
@@ -432,10 +431,11 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         if (mediaPlayer != null) {
             try {
                 mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
         final ViewGroup container = (ViewGroup) findViewById(R.id.info);

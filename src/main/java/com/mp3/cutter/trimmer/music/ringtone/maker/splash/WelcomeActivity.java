@@ -194,9 +194,9 @@ public class WelcomeActivity  extends Activity {
                 if (AdUtils.isNetworkAvailable(WelcomeActivity.this)) {
                     try {
 
-                        // Position i indexes appList, the list showAppList hands to the adapter.
+                        // Position i indexes the list the grid shows: appList or the saved copy.
                         // Any failure is ignored.
-                        Uri uri = Uri.parse(appList.get(i).getSubtitle().toString());
+                        Uri uri = Uri.parse(((ListItem) adapterView.getItemAtPosition(i)).getSubtitle().toString());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception ex) {
