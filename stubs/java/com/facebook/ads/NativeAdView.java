@@ -9,7 +9,7 @@ import android.view.View;
 
 public class NativeAdView {
 
-    public enum Type { HEIGHT_300 }
+    public enum Type { HEIGHT_100, HEIGHT_300 }
 
     public static View render(Context context, NativeAd ad, Type type) {
         return new View(context);

@@ -24,11 +24,11 @@ import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 
-import com.facebook.ads.b;
-import com.facebook.ads.d;
-import com.facebook.ads.t;
-import com.facebook.ads.w;
-import com.facebook.ads.x;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeAdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -127,43 +127,43 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
     private MediaPlayer mediaPlayer;
     long duration;
     Handler uiHandler;
-    private w interstitialAd;
+    private NativeAd nativeAd;
 
     private void loadAds() {
-        interstitialAd = new w(this, AdConfig.nativePlacementId);
-        interstitialAd.a(new t() {
+        nativeAd = new NativeAd(this, AdConfig.nativePlacementId);
+        nativeAd.setAdListener(new NativeAdListener() {
 
             @Override
-            public void a(b ad) {
-                if (ad.cq()) {
+            public void onAdLoaded(Ad ad) {
+                if (ad.isAdInvalidated()) {
                     return;
                 }
-                View adView = x.a(Mp3CutterRingtongManagerActivity.this, interstitialAd, x.a.HEIGHT_100);
+                View adView = NativeAdView.render(Mp3CutterRingtongManagerActivity.this, nativeAd, NativeAdView.Type.HEIGHT_100);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
                 adContainer.addView(adView);
             }
 
             @Override
-            public void a(b arg0, d arg1) {
+            public void onError(Ad ad, AdError adError) {
 
             }
 
             @Override
-            public void b(b arg0) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(b arg0) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void f(b arg0) {
+            public void onMediaDownloaded(Ad ad) {
 
             }
         });
-        interstitialAd.fB();
+        nativeAd.loadAd();
     }
 
     /**
@@ -605,8 +605,8 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         if (progressTimer != null) {
             progressTimer.finished = true;
         }
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -54,15 +54,15 @@ public class Exit_Activity extends Activity {
         this.bannerAd = new NativeBannerAd(this, AdUtils.nativeBannerPlacementId);
         this.bannerAd.setAdListener(new NativeAdListener() {
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void f(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override

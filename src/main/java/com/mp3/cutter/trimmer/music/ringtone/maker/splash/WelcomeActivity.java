@@ -30,7 +30,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
-import com.facebook.appevents.g;
+import com.facebook.appevents.AppEventsLogger;
 import com.mp3.cutter.trimmer.music.ringtone.maker.R;
 import com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid.Mp3CutterRingdroidSelectActivity;
 import com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid.Mp3CutterRingtongManagerActivity;
@@ -212,15 +212,15 @@ public class WelcomeActivity  extends Activity {
         this.bannerAd = new NativeAd(this, AdUtils.nativeAdPlacementId);
         this.bannerAd.setAdListener(new NativeAdListener() {
             @Override
-            public void c(Ad ad) {
+            public void onLoggingImpression(Ad ad) {
             }
 
             @Override
-            public void f(Ad ad) {
+            public void onMediaDownloaded(Ad ad) {
             }
 
             @Override
-            public void b(Ad ad) {
+            public void onAdClicked(Ad ad) {
             }
 
             @Override
@@ -491,7 +491,7 @@ public class WelcomeActivity  extends Activity {
             AdUtils.loadSecondInterstitialAd(this,AdUtils.secondInterstitialId);
         loadBannerAd();
             SdkInitializer.initialize(getApplicationContext());
-            g.n(WelcomeActivity.this);
+            AppEventsLogger.activateApp(WelcomeActivity.this);
 
         networkFlag = true;
 

@@ -5,9 +5,9 @@ package com.facebook.appevents;
 
 import android.content.Context;
 
-public class g {
+public class AppEventsLogger {
 
     /** Logs the app-activation event; there is nowhere to send it here. */
-    public static void n(Context context) {
+    public static void activateApp(Context context) {
     }
 }
