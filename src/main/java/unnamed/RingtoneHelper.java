@@ -31,12 +31,12 @@ public class RingtoneHelper {
      * caller gets no signal.
      */
     public static void setRingtoneDefault(Context context, Mp3CutterRingdroidSelectActivity.RingtoneInfo info){
-        if(info==null || info.hf==null)
+        if(info==null || info.uri==null)
             return;
         try {
             // If setting the default throws, the media flag is not written.
-            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.parse(info.hf));
-            RingtoneHelper.updateMediaFlag(context, "is_ringtone", Uri.parse(info.hf));
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.parse(info.uri));
+            RingtoneHelper.updateMediaFlag(context, "is_ringtone", Uri.parse(info.uri));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -59,11 +59,11 @@ public class RingtoneHelper {
     }
 
     public static void setNotificationDefault(Context context, Mp3CutterRingdroidSelectActivity.RingtoneInfo info){
-        if(info==null || info.hf==null)
+        if(info==null || info.uri==null)
             return;
         try {
-            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, Uri.parse(info.hf));
-            RingtoneHelper.updateMediaFlag(context, "is_notification", Uri.parse(info.hf));
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_NOTIFICATION, Uri.parse(info.uri));
+            RingtoneHelper.updateMediaFlag(context, "is_notification", Uri.parse(info.uri));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,11 +86,11 @@ public class RingtoneHelper {
     }
 
     public static void setAlarmDefault( Context context, Mp3CutterRingdroidSelectActivity.RingtoneInfo info){
-        if(info==null || info.hf==null)
+        if(info==null || info.uri==null)
             return;
         try {
-            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, Uri.parse(info.hf));
-            RingtoneHelper.updateMediaFlag(context, "is_alarm", Uri.parse(info.hf));
+            RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM, Uri.parse(info.uri));
+            RingtoneHelper.updateMediaFlag(context, "is_alarm", Uri.parse(info.uri));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -124,31 +124,31 @@ public final class RingtoneSelectPermissions {
     /**
      * Runs the ringtone change at once if writing is allowed, otherwise parks it under code 6.
      */
-    public static void setAsRingtone(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
+    public static void setAsRingtone(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone, boolean setActive) {
         if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionC) && !Settings.System.canWrite((Context)activity)) {
-            pendingRingtoneAction = new RingtoneSelectPermissions.RingtoneAction(activity, wl, b);
+            pendingRingtoneAction = new RingtoneSelectPermissions.RingtoneAction(activity, ringtone, setActive);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 6);
             return;
         }
-        activity.setRingtone(wl,b);
+        activity.setRingtone(ringtone, setActive);
     }
 
-    public static void setAsNotification(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
+    public static void setAsNotification(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone, boolean setActive) {
         if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionB) && !Settings.System.canWrite((Context)activity)) {
-            pendingNotificationAction = new RingtoneSelectPermissions.NotificationAction(activity,wl,b);
+            pendingNotificationAction = new RingtoneSelectPermissions.NotificationAction(activity, ringtone, setActive);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 7);
             return;
         }
-        activity.setNotification(wl, b);
+        activity.setNotification(ringtone, setActive);
     }
 
-    public static void setAsAlarm(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo wl, boolean b) {
+    public static void setAsAlarm(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone, boolean setActive) {
         if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionA) && !Settings.System.canWrite((Context)activity)) {
-            pendingAlarmAction = new RingtoneSelectPermissions.AlarmAction(activity,wl,b);
+            pendingAlarmAction = new RingtoneSelectPermissions.AlarmAction(activity, ringtone, setActive);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 8);
             return;
         }
-        activity.setAlarm(wl,b);
+        activity.setAlarm(ringtone, setActive);
     }
 
     /**

@@ -76,35 +76,35 @@ public final class RingtoneWriteSettings {
         }
     }
 
-    public static void setRingtoneWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int i) {
+    public static void setRingtoneWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int message) {
         // The request is deferred only when both checks fail. The permission check runs first, so
         // canWrite is consulted only when it fails.
         if (!PermissionChecks.hasPermissions((Context)activity,RingtoneWriteSettings.writeSettingsPermissionA) && !Settings.System.canWrite((Context)activity)) {
-            pendingRingtoneAction = new RingtoneSettingsAction(activity,uri,i);
+            pendingRingtoneAction = new RingtoneSettingsAction(activity, uri, message);
             // Request codes 3, 4 and 5 tell the three kinds apart when the settings screen
             // returns, so they must stay distinct.
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 3);
             return;
         }
-        activity.setRingtone(uri,i);
+        activity.setRingtone(uri, message);
     }
 
-    public static void setNotificationWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int i) {
+    public static void setNotificationWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int message) {
         if (!PermissionChecks.hasPermissions((Context)activity, RingtoneWriteSettings.writeSettingsPermissionB) && !Settings.System.canWrite((Context)activity)) {
-            pendingNotificationAction = new NotificationSettingsAction(activity,uri,i);
+            pendingNotificationAction = new NotificationSettingsAction(activity, uri, message);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 4);
             return;
         }
-        activity.setNotification(uri,i);
+        activity.setNotification(uri, message);
     }
 
-    public static void setAlarmWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int i) {
+    public static void setAlarmWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int message) {
         if (!PermissionChecks.hasPermissions((Context)activity,RingtoneWriteSettings.writeSettingsPermissionC) && !Settings.System.canWrite((Context)activity)) {
-            pendingAlarmAction = new AlarmSettingsAction(activity,uri,i);
+            pendingAlarmAction = new AlarmSettingsAction(activity, uri, message);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 5);
             return;
         }
-        activity.setAlarm(uri,i);
+        activity.setAlarm(uri, message);
     }
 
     /**
@@ -116,12 +116,12 @@ public final class RingtoneWriteSettings {
 
         private final Uri uri;
 
-        private final int mode;
+        private final int message;
 
-        private AlarmSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int mode) {
+        private AlarmSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int message) {
             this.activityRef = new WeakReference<>(activity);
             this.uri = uri;
-            this.mode = mode;
+            this.message = message;
         }
 
         @Override
@@ -131,7 +131,7 @@ public final class RingtoneWriteSettings {
             Mp3CutterRingEditActivity activity = activityRef.get();
 
             if (activity != null) {
-                activity.setAlarm(uri, mode);
+                activity.setAlarm(uri, message);
             }
         }
     }
@@ -141,12 +141,12 @@ public final class RingtoneWriteSettings {
 
         private final Uri uri;
 
-        private final int mode;
+        private final int message;
 
-        private NotificationSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int mode) {
+        private NotificationSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int message) {
             this.activityRef = new WeakReference<>(activity);
             this.uri = uri;
-            this.mode = mode;
+            this.message = message;
         }
 
         @Override
@@ -154,7 +154,7 @@ public final class RingtoneWriteSettings {
             Mp3CutterRingEditActivity activity = activityRef.get();
 
             if (activity != null) {
-                activity.setNotification(uri, mode);
+                activity.setNotification(uri, message);
             }
         }
     }
@@ -165,12 +165,12 @@ public final class RingtoneWriteSettings {
 
         private final Uri uri;
 
-        private final int mode;
+        private final int message;
 
-        private RingtoneSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int mode) {
+        private RingtoneSettingsAction(Mp3CutterRingEditActivity activity, Uri uri, int message) {
             this.activityRef = new WeakReference<>(activity);
             this.uri = uri;
-            this.mode = mode;
+            this.message = message;
         }
 
         @Override
@@ -178,7 +178,7 @@ public final class RingtoneWriteSettings {
             Mp3CutterRingEditActivity activity = activityRef.get();
 
             if (activity != null) {
-                activity.setRingtone(uri, mode);
+                activity.setRingtone(uri, message);
             }
         }
     }

@@ -190,7 +190,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
 
         playImage.setImageResource(R.drawable.nputton_pause);
 
-        final File audioFile = new File(info.hg.replaceFirst("file://", "").replaceAll("%20", " "));
+        final File audioFile = new File(info.path.replaceFirst("file://", "").replaceAll("%20", " "));
         playImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -237,7 +237,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 if (fromUser) {
                     // Progress is a 0–100 percentage of the entry's duration. Example: 180,000 ms
                     // at 25 gives 45,000 ms, shown as "00:45".
-                    long n = info.ca * progress2 / 100L;
+                    long n = info.duration * progress2 / 100L;
                     time.setText(formatTime(n));
                 }
             }
@@ -337,7 +337,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                         // Tells the previous ProgressThread to exit so only one thread updates the
                         // panel.
                         if (progressThread != null)
-                            progressThread.oB = true;
+                            progressThread.finished = true;
                         playbackDuration = mediaPlayer.getDuration();
                         progressThread = new ProgressThread(mediaPlayer.getDuration(), time, progress);
                         progressThread.start();
@@ -378,7 +378,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 dialog.dismiss();
             }
         });
-        String path = ringtone.hg.replaceFirst("file://", "").replaceAll("%20", " ");
+        String path = ringtone.path.replaceFirst("file://", "").replaceAll("%20", " ");
 
         final File audioFile = new File(path);
         if (audioFile.exists()) {
@@ -390,9 +390,9 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         }
 
         ((TextView) view.findViewById(R.id.song_name)).setText(ringtone.title);
-        ((TextView) view.findViewById(R.id.artist)).setText(ringtone.he);
+        ((TextView) view.findViewById(R.id.artist)).setText(ringtone.artist);
         ((TextView) view.findViewById(R.id.album)).setText(ringtone.album);
-        ((TextView) view.findViewById(2131296599)).setText(formatTime(ringtone.ca));
+        ((TextView) view.findViewById(2131296599)).setText(formatTime(ringtone.duration));
 
         dialog.setContentView(view);
         dialog.setCancelable(true);
@@ -400,11 +400,11 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     }
 
     private void confirmDelete(final RingtoneInfo ringtone) {
-        String message = ringtone.he;
+        String message = ringtone.artist;
         getResources().getText(R.string.unknown);
         getResources().getText(R.string.ask_confirm_delete);
 
-        Log.d("aaa", "del" + ringtone.hf);
+        Log.d("aaa", "del" + ringtone.uri);
         new AlertDialog.Builder(this)
                 .setTitle(ringtone.title)
                 .setMessage(R.string.ask_confirm_delete)
@@ -425,7 +425,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
      */
     private void deleteRingtone(RingtoneInfo ringtone) {
 
-        File file = new File(ringtone.hg);
+        File file = new File(ringtone.path);
         boolean deleted = file.delete();
         if (!deleted) {
             Toast.makeText(this, R.string.cant_delete_file, Toast.LENGTH_LONG).show();
@@ -433,7 +433,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             return;
         }
 
-        String contentUri = ringtone.hf;
+        String contentUri = ringtone.uri;
         getContentResolver().delete(Uri.parse(contentUri), null, null);
         // Every tab and search is rebuilt from allRingtones, so the entry leaves it too.
         allRingtones.remove(ringtone);
@@ -470,7 +470,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     }
 
     private void editRingtone(final RingtoneInfo ringtone) {
-        startEditor(ringtone.title, ringtone.hg);
+        startEditor(ringtone.title, ringtone.path);
     }
 
     private void showErrorAndFinish(CharSequence message) {
@@ -583,14 +583,14 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 ((SpannableString) title).setSpan(new BackgroundColorSpan(0xFFC2EF00), pos, pos + filter.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             item.put("title", title);
-            item.put("artist", ringtone.he);
-            item.put("duration", ringtone.ca);
-            item.put("data", ringtone.hg);
+            item.put("artist", ringtone.artist);
+            item.put("duration", ringtone.duration);
+            item.put("data", ringtone.path);
             item.put("alldata", ringtone);
-            item.put("is_music", ringtone.oD);
-            item.put("is_ringtone", ringtone.oF);
-            item.put("is_notification", ringtone.oE);
-            item.put("is_alarm", ringtone.oC);
+            item.put("is_music", ringtone.isMusic);
+            item.put("is_ringtone", ringtone.isRingtone);
+            item.put("is_notification", ringtone.isNotification);
+            item.put("is_alarm", ringtone.isAlarm);
 
             // filterType codes: 1 keeps entries flagged from IS_MUSIC, 2 from IS_RINGTONE, 3 from
             // IS_NOTIFICATION, 4 from IS_ALARM, and 5 splits by artist as below. Any other value
@@ -598,25 +598,25 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             // discards it.
             switch (filterType) {
                 case 1:
-                    if (!ringtone.oD)
+                    if (!ringtone.isMusic)
                         continue;
                     break;
                 case 2:
-                    if (!ringtone.oF)
+                    if (!ringtone.isRingtone)
                         continue;
                     break;
                 case 3:
-                    if (!ringtone.oE)
+                    if (!ringtone.isNotification)
                         continue;
                     break;
                 case 4:
-                    if (!ringtone.oC)
+                    if (!ringtone.isAlarm)
                         continue;
                     break;
                 case 5:
                     // in "my" mode only unknown-artist entries are kept, otherwise only the others
-                    if (!myMode || (!getString(R.string.unknown).equals(ringtone.he))) {
-                        if (myMode || (getString(R.string.unknown).equals(ringtone.he))) {
+                    if (!myMode || (!getString(R.string.unknown).equals(ringtone.artist))) {
+                        if (myMode || (getString(R.string.unknown).equals(ringtone.artist))) {
                             continue;
                         }
                     }
@@ -666,31 +666,31 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     public void selectTab(ImageView tab) {
 
         if (selectedTab != null) {
-            def(selectedTab);
+            deselectTab(selectedTab);
         }
         updateTabIcon(tab);
 
     }
 
-    void def(ImageView ti) {
+    void deselectTab(ImageView tab) {
         Animation fadeOutAnimation = AnimationUtils.loadAnimation(this, 2130771990);
         fadeOutAnimation.setFillAfter(true);
-        ti.startAnimation(fadeOutAnimation);
-        switch (ti.getId()) {
+        tab.startAnimation(fadeOutAnimation);
+        switch (tab.getId()) {
             case R.id.tab_alarms:
-                ti.setImageResource(R.drawable.block_icons);
+                tab.setImageResource(R.drawable.block_icons);
                 break;
             case R.id.tab_all:
-                ti.setImageResource(R.drawable.kihiwru);
+                tab.setImageResource(R.drawable.kihiwru);
                 break;
             case R.id.tab_custom:
-                ti.setImageResource(R.drawable.bibrega);
+                tab.setImageResource(R.drawable.bibrega);
                 break;
             case R.id.tab_notifications:
-                ti.setImageResource(R.drawable.klgeki);
+                tab.setImageResource(R.drawable.klgeki);
                 break;
             case R.id.tab_ringtones:
-                ti.setImageResource(2131231168);
+                tab.setImageResource(2131231168);
                 break;
         }
     }
@@ -722,25 +722,25 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 while (cursor.moveToNext()) {
                     RingtoneInfo ringtone = new RingtoneInfo();
                     ringtone.title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
-                    ringtone.he = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
+                    ringtone.artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
                     ringtone.album = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ALBUM));
-                    ringtone.ca = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
-                    ringtone.hg = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
+                    ringtone.duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.DURATION));
+                    ringtone.path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
                     // MediaStore stores these flags as integers; any non-zero value counts as set.
                     if (cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_MUSIC)) != 0) {
-                        ringtone.oD = true;
+                        ringtone.isMusic = true;
                     }
                     if (cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_RINGTONE)) != 0) {
-                        ringtone.oF = true;
+                        ringtone.isRingtone = true;
                     }
                     if (cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_NOTIFICATION)) != 0) {
-                        ringtone.oE = true;
+                        ringtone.isNotification = true;
                     }
                     if (cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.IS_ALARM)) != 0) {
-                        ringtone.oC = true;
+                        ringtone.isAlarm = true;
                     }
                     int columnIndex = findDataColumn(cursor);
-                    ringtone.hf = cursor.getString(columnIndex) + "/" + cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
+                    ringtone.uri = cursor.getString(columnIndex) + "/" + cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media._ID));
                     allRingtones.add(ringtone);
                 }
             }
@@ -793,8 +793,8 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
 
     public void setContactRingtone(RingtoneInfo ringtone) {
         Intent intent = new Intent();
-        intent.putExtra("uri", ringtone.hf);
-        intent.putExtra("Audio_uri", String.valueOf(ringtone.hf));
+        intent.putExtra("uri", ringtone.uri);
+        intent.putExtra("Audio_uri", String.valueOf(ringtone.uri));
         intent.setClass(this, Mp3CutterAssignRingtonContactActivity.class);
         startActivityForResult(intent, 1);
     }
@@ -945,7 +945,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                         if (r1 == null || r2 == null) {
                             return 0;
                         }
-                        return -(int) (r1.ca - r2.ca);
+                        return -(int) (r1.duration - r2.duration);
                     }
                 });
                 break;
@@ -962,7 +962,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                         if (r1 == null || r2 == null) {
                             return 0;
                         }
-                        return (int) (r1.ca - r2.ca);
+                        return (int) (r1.duration - r2.duration);
                     }
                 });
                 break;
@@ -996,19 +996,19 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     public static class RingtoneInfo {
         String title;
 
-        String he;
+        String artist;
         String album;
-        long ca;
+        long duration;
 
-        String hg;
+        String path;
 
-        public String hf;
+        public String uri;
 
-        boolean oD;
+        boolean isMusic;
 
-        boolean oF;
-        boolean oE;
-        boolean oC;
+        boolean isRingtone;
+        boolean isNotification;
+        boolean isAlarm;
 
         RingtoneInfo() {
         }
@@ -1020,15 +1020,15 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
 
             RingtoneInfo that = (RingtoneInfo) o;
 
-            if (ca != that.ca) return false;
-            if (oD != that.oD) return false;
-            if (oF != that.oF) return false;
-            if (oE != that.oE) return false;
-            if (oC != that.oC) return false;
+            if (duration != that.duration) return false;
+            if (isMusic != that.isMusic) return false;
+            if (isRingtone != that.isRingtone) return false;
+            if (isNotification != that.isNotification) return false;
+            if (isAlarm != that.isAlarm) return false;
             if (title != null ? !title.equals(that.title) : that.title != null) return false;
-            if (he != null ? !he.equals(that.he) : that.he != null) return false;
-            if (hg != null ? !hg.equals(that.hg) : that.hg != null) return false;
-            if (hf != null ? !hf.equals(that.hf) : that.hf != null) return false;
+            if (artist != null ? !artist.equals(that.artist) : that.artist != null) return false;
+            if (path != null ? !path.equals(that.path) : that.path != null) return false;
+            if (uri != null ? !uri.equals(that.uri) : that.uri != null) return false;
 
             return true;
         }
@@ -1036,14 +1036,14 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         @Override
         public int hashCode() {
             int result = title != null ? title.hashCode() : 0;
-            result = 31 * result + (he != null ? he.hashCode() : 0);
-            result = 31 * result + (int) (ca ^ (ca >>> 32));
-            result = 31 * result + (hg != null ? hg.hashCode() : 0);
-            result = 31 * result + (hf != null ? hf.hashCode() : 0);
-            result = 31 * result + (oD ? 1 : 0);
-            result = 31 * result + (oF ? 1 : 0);
-            result = 31 * result + (oE ? 1 : 0);
-            result = 31 * result + (oC ? 1 : 0);
+            result = 31 * result + (artist != null ? artist.hashCode() : 0);
+            result = 31 * result + (int) (duration ^ (duration >>> 32));
+            result = 31 * result + (path != null ? path.hashCode() : 0);
+            result = 31 * result + (uri != null ? uri.hashCode() : 0);
+            result = 31 * result + (isMusic ? 1 : 0);
+            result = 31 * result + (isRingtone ? 1 : 0);
+            result = 31 * result + (isNotification ? 1 : 0);
+            result = 31 * result + (isAlarm ? 1 : 0);
             return result;
         }
 
@@ -1051,14 +1051,14 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         public String toString() {
             return "Ringtone{" +
                     "title='" + title + '\'' +
-                    ", artist='" + he + '\'' +
-                    ", duration=" + ca +
-                    ", data='" + hg + '\'' +
-                    ", contengURI='" + hf + '\'' +
-                    ", isMusic=" + oD +
-                    ", isRingTone=" + oF +
-                    ", isNoti=" + oE +
-                    ", isAlarm=" + oC +
+                    ", artist='" + artist + '\'' +
+                    ", duration=" + duration +
+                    ", data='" + path + '\'' +
+                    ", contengURI='" + uri + '\'' +
+                    ", isMusic=" + isMusic +
+                    ", isRingTone=" + isRingtone +
+                    ", isNoti=" + isNotification +
+                    ", isAlarm=" + isAlarm +
                     '}';
         }
     }
@@ -1086,11 +1086,11 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
 
     /**
      * Polls the player every 200 ms and posts the position through mHandler, because views may
-     * only be touched on the UI thread. The loop runs until oB is set true; exceptions and
+     * only be touched on the UI thread. The loop runs until finished is set true; exceptions and
      * interrupts do not end it.
      */
     class ProgressThread extends Thread {
-        volatile boolean oB;
+        volatile boolean finished;
         long totalDuration;
         TextView timeView;
         SeekBar seekBar;
@@ -1105,7 +1105,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         public void run() {
             super.run();
 
-            while (!oB) {
+            while (!finished) {
 
                 try {
 
@@ -1541,8 +1541,8 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                                 Intent intent = new Intent();
                                 // Returns the chosen entry's content URI and title to the caller,
                                 // then closes.
-                                intent.putExtra("ringtone_uri", ringtone.hf);
-                                intent.putExtra("Audio_uri", ringtone.hf);
+                                intent.putExtra("ringtone_uri", ringtone.uri);
+                                intent.putExtra("Audio_uri", ringtone.uri);
                                 intent.putExtra("ringtone_title", ringtone.title);
                                 setResult(RESULT_OK, intent);
                                 finish();
@@ -1825,7 +1825,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     protected void onDestroy() {
         super.onDestroy();
         if (progressThread != null) {
-            progressThread.oB = true;
+            progressThread.finished = true;
         }
     }
 

@@ -52,14 +52,14 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
      */
     class ProgressTimer extends Thread {
         Handler mHandler;
-        TextView titleView;
+        TextView timeView;
         SeekBar seekBar;
         volatile boolean finished;
         long musiclen;
 
-        public ProgressTimer(long musiclen, TextView titleView, SeekBar seekBar, Handler mHandler) {
+        public ProgressTimer(long musiclen, TextView timeView, SeekBar seekBar, Handler mHandler) {
             this.musiclen = musiclen;
-            this.titleView = titleView;
+            this.timeView = timeView;
             this.seekBar = seekBar;
             this.mHandler = mHandler;
         }
@@ -86,7 +86,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
                                     if (!seeking) {
                                         long t = mediaPlayer.getCurrentPosition();
 
-                                        titleView.setText(formatTime(t));
+                                        timeView.setText(formatTime(t));
                                         Log.d("aaa", "t=" + t);
                                         Log.d("aaa", "musiclen=" + musiclen);
                                         // The seek bar runs 0..100 as a percentage of musiclen, so
@@ -395,7 +395,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
             public void onClick(View v) {
                 Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone = new Mp3CutterRingdroidSelectActivity.RingtoneInfo();
                 ringtone.title = ringtoneText.getText().toString();
-                ringtone.hg = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_RINGTONE));
+                ringtone.path = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_RINGTONE));
                 playRingtone(ringtone);
             }
         });
@@ -404,7 +404,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
             public void onClick(View v) {
                 Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone = new Mp3CutterRingdroidSelectActivity.RingtoneInfo();
                 ringtone.title = notificationText.getText().toString();
-                ringtone.hg = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_NOTIFICATION));
+                ringtone.path = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_NOTIFICATION));
                 playRingtone(ringtone);
             }
         });
@@ -414,7 +414,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
             public void onClick(View v) {
                 Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone = new Mp3CutterRingdroidSelectActivity.RingtoneInfo();
                 ringtone.title = alarmText.getText().toString();
-                ringtone.hg = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_ALARM));
+                ringtone.path = getFilePath(RingtoneManager.getActualDefaultRingtoneUri(Mp3CutterRingtongManagerActivity.this, RingtoneManager.TYPE_ALARM));
                 playRingtone(ringtone);
             }
         });
@@ -445,7 +445,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         final SeekBar seekBar = (SeekBar) container.findViewById(R.id.seekBar);
         final ImageView playButton = (ImageView) container.findViewById(R.id.play);
         playButton.setImageResource(R.drawable.ringtones_icon_pause);
-        final File ringtoneFile = new File(ringtone.hg.replaceFirst("file://", "").replaceAll("%20", " "));
+        final File ringtoneFile = new File(ringtone.path.replaceFirst("file://", "").replaceAll("%20", " "));
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
