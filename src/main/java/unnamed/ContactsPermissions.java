@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
 import com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid.Mp3CutterRingtongManagerActivity;
@@ -26,7 +27,7 @@ public final class ContactsPermissions {
                 // Below API 23 a missing permission cannot be granted at runtime, so only the
                 // alert is shown. From 23 on, or if the permission is already held, the dialog's
                 // results decide.
-                if (PermissionChecks.getSdkInt((Context)activity) >= 23 || PermissionChecks.hasPermissions((Context)activity,ContactsPermissions.readContactsPermission)) {
+                if (PermissionChecks.getSdkInt((Context)activity) >= Build.VERSION_CODES.M || PermissionChecks.hasPermissions((Context)activity,ContactsPermissions.readContactsPermission)) {
                     if (PermissionChecks.allGranted(grantResult)) {
                         activity.openContactRingtone();
                         break;

@@ -50,7 +50,7 @@ public class ImageListAdapter extends BaseAdapter {
         // be created in this branch.
         if (convertView == null) {
             holder=new ViewHolder();
-            convertView=inflater.inflate(2131492893, null);
+            convertView=inflater.inflate(R.layout.image_list_item, null);
             convertView.setTag(holder);
         } else holder=(ViewHolder)convertView.getTag();
         holder.thumbnail = (ImageView)convertView.findViewById(R.id.image_view);

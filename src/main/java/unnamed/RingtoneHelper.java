@@ -9,12 +9,13 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.mp3.cutter.trimmer.music.ringtone.maker.R;
 import com.mp3.cutter.trimmer.music.ringtone.maker.ringdroid.Mp3CutterRingdroidSelectActivity;
 
 public class RingtoneHelper {
 
     public static void showToast(Context context) {
-        Toast.makeText(context,2131689505,Toast.LENGTH_LONG).show();
+        Toast.makeText(context,R.string.setasalarm_successful,Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -72,7 +73,7 @@ public class RingtoneHelper {
 
     public static void showMessageDialog(Context context, int i) {
         // The dialog has a single button that only closes it.
-        new AlertDialog.Builder(context).setMessage((String)context.getText(i)).setPositiveButton(17039370,new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage((String)context.getText(i)).setPositiveButton(android.R.string.ok,new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {
@@ -99,7 +100,7 @@ public class RingtoneHelper {
     public static void showSettingsDialog(Context context, int message) {
         // The message is followed by a blank line and a second text. The positive button leads to
         // app settings, and the negative button only closes the dialog.
-        new AlertDialog.Builder(context).setMessage((String)context.getText(message)+"\n\n"+context.getText(2131689710)).setPositiveButton(17039370,new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage((String)context.getText(message)+"\n\n"+context.getText(R.string.permission_settings_hint)).setPositiveButton(android.R.string.ok,new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {
@@ -112,7 +113,7 @@ public class RingtoneHelper {
                     return;
                 }
             }
-        }).setNegativeButton(17039360,new DialogInterface.OnClickListener() {
+        }).setNegativeButton(android.R.string.cancel,new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();

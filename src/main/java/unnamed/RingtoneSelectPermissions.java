@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 
@@ -96,7 +97,7 @@ public final class RingtoneSelectPermissions {
         switch (requestCode) {
             case 9:
                 // Before API 23 the permission is granted at install time, so a missing one cannot be requested here
-                if (PermissionChecks.getSdkInt((Context)activity)  < 23 && !PermissionChecks.hasPermissions((Context)activity,readContactsPermission)) {
+                if (PermissionChecks.getSdkInt((Context)activity)  < Build.VERSION_CODES.M && !PermissionChecks.hasPermissions((Context)activity,readContactsPermission)) {
                     // This path breaks before the clear below, so the parked contact action stays
                     // set until the next request replaces it.
                     activity.showAlertDialog();

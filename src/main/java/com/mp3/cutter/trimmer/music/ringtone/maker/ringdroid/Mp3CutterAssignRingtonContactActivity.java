@@ -276,7 +276,7 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
     private boolean supportsNewContacts() {
         // Level 5 is where the com.android.contacts provider is available. Older levels use the
         // People table.
-        return Build.VERSION.SDK_INT >= 5;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR;
     }
 
     void loadEntries(Cursor cursor) {

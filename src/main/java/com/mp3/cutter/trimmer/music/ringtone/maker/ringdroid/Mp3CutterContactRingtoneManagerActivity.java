@@ -415,7 +415,7 @@ public class Mp3CutterContactRingtoneManagerActivity extends BaseActivity implem
                             }
                             else {
                                     ((LinearLayout) view).setVisibility(View.VISIBLE);
-                                Mp3CutterAutoFitTextView txtView = view.findViewById(2131296588);
+                                Mp3CutterAutoFitTextView txtView = view.findViewById(R.id.ringtone_title);
                                     txtView.setText((String)data);
                             }
                             return true;

@@ -392,7 +392,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         ((TextView) view.findViewById(R.id.song_name)).setText(ringtone.title);
         ((TextView) view.findViewById(R.id.artist)).setText(ringtone.artist);
         ((TextView) view.findViewById(R.id.album)).setText(ringtone.album);
-        ((TextView) view.findViewById(2131296599)).setText(formatTime(ringtone.duration));
+        ((TextView) view.findViewById(R.id.file_duration)).setText(formatTime(ringtone.duration));
 
         dialog.setContentView(view);
         dialog.setCancelable(true);
@@ -673,7 +673,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     }
 
     void deselectTab(ImageView tab) {
-        Animation fadeOutAnimation = AnimationUtils.loadAnimation(this, 2130771990);
+        Animation fadeOutAnimation = AnimationUtils.loadAnimation(this, R.anim.screen_fade_out);
         fadeOutAnimation.setFillAfter(true);
         tab.startAnimation(fadeOutAnimation);
         switch (tab.getId()) {
@@ -690,7 +690,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 tab.setImageResource(R.drawable.klgeki);
                 break;
             case R.id.tab_ringtones:
-                tab.setImageResource(2131231168);
+                tab.setImageResource(R.drawable.tab_ringtones_icon);
                 break;
         }
     }
@@ -750,7 +750,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     void updateTabIcon(ImageView tab) {
         switch (tab.getId()) {
             case R.id.tab_ringtones:
-                tab.setImageResource(2131231168);
+                tab.setImageResource(R.drawable.tab_ringtones_icon);
                 break;
             case R.id.tab_notifications:
                 tab.setImageResource(R.drawable.klgeki);
@@ -1187,7 +1187,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     @SuppressLint("NewApi")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = getSharedPreferences("setting", 0);
+        prefs = getSharedPreferences("setting", MODE_PRIVATE);
         sortOrder = prefs.getInt("sort2", 0);
         sortClause = sortClauseFor(sortOrder);
         mHandler = new Handler();
@@ -1379,7 +1379,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 updateTabIcon(selectedTab);
                 animateView(R.id.tab_ringtones, R.anim.screen_fade_out, 300);
                 findViewById(R.id.tab_custom).setVisibility(View.GONE);
-                findViewById(2131296710).setVisibility(View.GONE);
+                findViewById(R.id.tab_custom_divider).setVisibility(View.GONE);
                 animateView(R.id.tab_alarms, R.anim.screen_fade_in, 400);
                 animateView(R.id.tab_notifications, R.anim.screen_fade_in, 500);
                 animateView(R.id.tab_all, R.anim.screen_fade_in, 600);
@@ -1388,7 +1388,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             }
         }
 
-        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_custom), 2130771991, new View.OnClickListener() {
+        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_custom), R.anim.tab_click, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 filterType = 5;
@@ -1402,7 +1402,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 reloadList();
             }
         });
-        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_ringtones), 2130771991, new View.OnClickListener() {
+        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_ringtones), R.anim.tab_click, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 filterType = 1;
@@ -1415,7 +1415,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 reloadList();
             }
         });
-        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_alarms), 2130771991, new View.OnClickListener() {
+        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_alarms), R.anim.tab_click, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 filterType = 2;
@@ -1428,7 +1428,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 reloadList();
             }
         });
-        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_notifications), 2130771991, new View.OnClickListener() {
+        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_notifications), R.anim.tab_click, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1441,7 +1441,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
                 reloadList();
             }
         });
-        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_all), 2130771991, new View.OnClickListener() {
+        ViewAnimations.setAnimatedClick(this, findViewById(R.id.tab_all), R.anim.tab_click, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 filterType = 4;
@@ -1501,14 +1501,14 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         });
         try {
             // The adapter wraps displayItems itself, which buildDisplayList refills in place. Keys
-            // map to views in order: "title" to name, "duration" to the numeric id, "alldata" to
+            // map to views in order: "title" to name, "duration" to duration, "alldata" to
             // buttons. The ViewBinder below handles the last two.
             adapter = new SimpleAdapter(
                     this,
                     displayItems,
                     R.layout.item_song,
                     new String[]{"title", "duration", "alldata"},
-                    new int[]{R.id.name, 2131296406, R.id.buttons});
+                    new int[]{R.id.name, R.id.duration, R.id.buttons});
             listView.setAdapter(adapter);
             listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
@@ -1586,9 +1586,9 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         adapter.setViewBinder(new SimpleAdapter.ViewBinder() {
             @Override
             public boolean setViewValue(View view, Object data, String textRepresentation) {
-                // Must match the numeric id in the adapter's "to" array. The value is the Long
+                // Must match the id in the adapter's "to" array. The value is the Long
                 // stored under "duration" in buildDisplayList.
-                if (view.getId() == 2131296406) {
+                if (view.getId() == R.id.duration) {
                     ((TextView) view).setText(formatTime((Long) data));
                     return true;
                 } else if (view.getId() == R.id.buttons) {
@@ -1680,7 +1680,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             final String s6 = (String) getResources().getText(R.string.action_set_ring);
             final String s7 = (String) getResources().getText(R.string.file_info);
             final String s8 = (String) getResources().getText(R.string.delete);
-            final String s9 = (String) getResources().getText(2131689691);
+            final String s9 = (String) getResources().getText(R.string.action_share);
 
             // This order fixes the menu positions handled below: edit, play, ringtone,
             // notification, alarm, contact, file info, delete. The icons follow the same order.

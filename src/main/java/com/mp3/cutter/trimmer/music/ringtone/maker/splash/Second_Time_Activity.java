@@ -3,6 +3,8 @@ package com.mp3.cutter.trimmer.music.ringtone.maker.splash;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.ads.AdListener;
 import com.mp3.cutter.trimmer.music.ringtone.maker.R;
@@ -20,10 +22,10 @@ public class Second_Time_Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_second__time);
-        this.loadingDialog = new LoadingDialog(this, 2131231248);
+        this.loadingDialog = new LoadingDialog(this, R.drawable.loading);
         this.loadingDialog.show();
         AdUtils.loadInterstitialAd(this, AdUtils.interstitialId);
         Thread splashThread = new Thread(new Runnable() {

@@ -140,8 +140,7 @@ public class WelcomeActivity  extends Activity {
             }
 
                 else {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(getApplicationContext(), "No Internet Connection Available", 0).show();
+                Toast.makeText(getApplicationContext(), "No Internet Connection Available", Toast.LENGTH_SHORT).show();
             }
 
             }
