@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 
@@ -14,7 +13,7 @@ public final class ContactsPermissions {
     private static final String[] readContactsPermission = {"android.permission.READ_CONTACTS"};
 
     public static void requestContactsPermission(Mp3CutterRingtongManagerActivity activity) {
-        if (PermissionChecks.hasPermissions((Context)activity,ContactsPermissions.readContactsPermission)) {
+        if (PermissionChecks.hasPermissions(activity,ContactsPermissions.readContactsPermission)) {
             activity.openContactRingtone();
             return;
         }
@@ -27,7 +26,7 @@ public final class ContactsPermissions {
                 // Below API 23 a missing permission cannot be granted at runtime, so only the
                 // alert is shown. From 23 on, or if the permission is already held, the dialog's
                 // results decide.
-                if (PermissionChecks.getSdkInt((Context)activity) >= Build.VERSION_CODES.M || PermissionChecks.hasPermissions((Context)activity,ContactsPermissions.readContactsPermission)) {
+                if (PermissionChecks.getSdkInt(activity) >= Build.VERSION_CODES.M || PermissionChecks.hasPermissions(activity,ContactsPermissions.readContactsPermission)) {
                     if (PermissionChecks.allGranted(grantResult)) {
                         activity.openContactRingtone();
                         break;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
 import com.mp3.cutter.trimmer.music.ringtone.maker.splash.WelcomeActivity;
@@ -32,7 +31,7 @@ public final class HomeActions {
     }
 
     private static void runWithStorage(WelcomeActivity activity, int requestCode) {
-        if (PermissionChecks.hasPermissions((Context) activity, storagePermissions)) {
+        if (PermissionChecks.hasPermissions(activity, storagePermissions)) {
             run(activity, requestCode);
             return;
         }
@@ -63,10 +62,10 @@ public final class HomeActions {
                     break;
                 }
                 if (PermissionChecks.shouldShowRationale(activity, storagePermissions)) {
-                    activity.showShareAppDialog();
+                    activity.showStoragePermissionMessage();
                     break;
                 }
-                activity.showRateAppDialog();
+                activity.showStoragePermissionSettings();
                 break;
         }
     }

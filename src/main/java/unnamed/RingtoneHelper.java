@@ -50,12 +50,10 @@ public class RingtoneHelper {
     public static void updateMediaFlag(Context context, String key, Uri uri) {
         try {
             ContentValues contentValues = new ContentValues();
-            contentValues.put(key, Boolean.valueOf(true));
+            contentValues.put(key, true);
             context.getContentResolver().update(uri, contentValues, null, null);
-            return;
         }
         catch (Exception e) {
-            return;
         }
     }
 
@@ -71,9 +69,9 @@ public class RingtoneHelper {
     }
 
 
-    public static void showMessageDialog(Context context, int i) {
+    public static void showMessageDialog(Context context, int message) {
         // The dialog has a single button that only closes it.
-        new AlertDialog.Builder(context).setMessage((String)context.getText(i)).setPositiveButton(android.R.string.ok,new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage(context.getText(message)).setPositiveButton(android.R.string.ok,new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {
@@ -100,7 +98,7 @@ public class RingtoneHelper {
     public static void showSettingsDialog(Context context, int message) {
         // The message is followed by a blank line and a second text. The positive button leads to
         // app settings, and the negative button only closes the dialog.
-        new AlertDialog.Builder(context).setMessage((String)context.getText(message)+"\n\n"+context.getText(R.string.permission_settings_hint)).setPositiveButton(android.R.string.ok,new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(context).setMessage(context.getText(message)+"\n\n"+context.getText(R.string.permission_settings_hint)).setPositiveButton(android.R.string.ok,new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialogInterface, int i) {
                 try {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -44,7 +43,7 @@ public final class RingtoneSelectPermissions {
         switch (requestCode) {
             case 6:
                 // That screen reports no grant result, so the current state is queried again here.
-                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionC) || Settings.System.canWrite((Context)activity)) {
+                if (PermissionChecks.hasPermissions(activity,writeSettingsPermissionC) || Settings.System.canWrite(activity)) {
                     if (pendingRingtoneAction != null) {
                         pendingRingtoneAction.onGranted();
                     }
@@ -60,7 +59,7 @@ public final class RingtoneSelectPermissions {
                 pendingRingtoneAction = null;
                 break;
             case 7:
-                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionB) || Settings.System.canWrite((Context)activity)) {
+                if (PermissionChecks.hasPermissions(activity,writeSettingsPermissionB) || Settings.System.canWrite(activity)) {
                     if (pendingNotificationAction != null) {
                         pendingNotificationAction.onGranted();
                     }
@@ -74,7 +73,7 @@ public final class RingtoneSelectPermissions {
                 pendingNotificationAction = null;
                 break;
             case 8:
-                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionA) || Settings.System.canWrite((Context)activity)) {
+                if (PermissionChecks.hasPermissions(activity,writeSettingsPermissionA) || Settings.System.canWrite(activity)) {
                     if (pendingAlarmAction != null) {
                         pendingAlarmAction.onGranted();
                     }
@@ -97,7 +96,7 @@ public final class RingtoneSelectPermissions {
         switch (requestCode) {
             case 9:
                 // Before API 23 the permission is granted at install time, so a missing one cannot be requested here
-                if (PermissionChecks.getSdkInt((Context)activity)  < Build.VERSION_CODES.M && !PermissionChecks.hasPermissions((Context)activity,readContactsPermission)) {
+                if (PermissionChecks.getSdkInt(activity)  < Build.VERSION_CODES.M && !PermissionChecks.hasPermissions(activity,readContactsPermission)) {
                     // This path breaks before the clear below, so the parked contact action stays
                     // set until the next request replaces it.
                     activity.showAlertDialog();
@@ -126,7 +125,7 @@ public final class RingtoneSelectPermissions {
      * Runs the ringtone change at once if writing is allowed, otherwise parks it under code 6.
      */
     public static void setAsRingtone(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone, boolean setActive) {
-        if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionC) && !Settings.System.canWrite((Context)activity)) {
+        if (!PermissionChecks.hasPermissions(activity,RingtoneSelectPermissions.writeSettingsPermissionC) && !Settings.System.canWrite(activity)) {
             pendingRingtoneAction = new RingtoneSelectPermissions.RingtoneAction(activity, ringtone, setActive);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 6);
             return;
@@ -135,7 +134,7 @@ public final class RingtoneSelectPermissions {
     }
 
     public static void setAsNotification(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone, boolean setActive) {
-        if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionB) && !Settings.System.canWrite((Context)activity)) {
+        if (!PermissionChecks.hasPermissions(activity,RingtoneSelectPermissions.writeSettingsPermissionB) && !Settings.System.canWrite(activity)) {
             pendingNotificationAction = new RingtoneSelectPermissions.NotificationAction(activity, ringtone, setActive);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 7);
             return;
@@ -144,7 +143,7 @@ public final class RingtoneSelectPermissions {
     }
 
     public static void setAsAlarm(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtone, boolean setActive) {
-        if (!PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.writeSettingsPermissionA) && !Settings.System.canWrite((Context)activity)) {
+        if (!PermissionChecks.hasPermissions(activity,RingtoneSelectPermissions.writeSettingsPermissionA) && !Settings.System.canWrite(activity)) {
             pendingAlarmAction = new RingtoneSelectPermissions.AlarmAction(activity, ringtone, setActive);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 8);
             return;
@@ -157,7 +156,7 @@ public final class RingtoneSelectPermissions {
      * the request and asks with code 9, which handleContactsPermissionResult consumes.
      */
     public static void assignToContact(Mp3CutterRingdroidSelectActivity activity, Mp3CutterRingdroidSelectActivity.RingtoneInfo ringtoneInfo) {
-        if (PermissionChecks.hasPermissions((Context)activity,RingtoneSelectPermissions.readContactsPermission)) {
+        if (PermissionChecks.hasPermissions(activity,RingtoneSelectPermissions.readContactsPermission)) {
             activity.setContactRingtone(ringtoneInfo);
         }
         else {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -40,7 +39,7 @@ public final class RingtoneWriteSettings {
         switch (requestCode) {
             case 3:
                 // That screen reports no grant result, so the current state is queried again here.
-                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionA) || Settings.System.canWrite((Context)activity)) {
+                if (PermissionChecks.hasPermissions(activity,writeSettingsPermissionA) || Settings.System.canWrite(activity)) {
                     if (pendingRingtoneAction != null) {
                         pendingRingtoneAction.onGranted();
                     }
@@ -52,7 +51,7 @@ public final class RingtoneWriteSettings {
                 pendingRingtoneAction = null;
                 break;
             case 4:
-                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionB) || Settings.System.canWrite((Context)activity)) {
+                if (PermissionChecks.hasPermissions(activity,writeSettingsPermissionB) || Settings.System.canWrite(activity)) {
                     if (pendingNotificationAction != null) {
                         pendingNotificationAction.onGranted();
                     }
@@ -63,7 +62,7 @@ public final class RingtoneWriteSettings {
                 pendingNotificationAction = null;
                 break;
             case 5:
-                if (PermissionChecks.hasPermissions((Context)activity,writeSettingsPermissionC) || Settings.System.canWrite((Context)activity)) {
+                if (PermissionChecks.hasPermissions(activity,writeSettingsPermissionC) || Settings.System.canWrite(activity)) {
                     if (pendingAlarmAction != null) {
                         pendingAlarmAction.onGranted();
                     }
@@ -79,7 +78,7 @@ public final class RingtoneWriteSettings {
     public static void setRingtoneWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int message) {
         // The request is deferred only when both checks fail. The permission check runs first, so
         // canWrite is consulted only when it fails.
-        if (!PermissionChecks.hasPermissions((Context)activity,RingtoneWriteSettings.writeSettingsPermissionA) && !Settings.System.canWrite((Context)activity)) {
+        if (!PermissionChecks.hasPermissions(activity,RingtoneWriteSettings.writeSettingsPermissionA) && !Settings.System.canWrite(activity)) {
             pendingRingtoneAction = new RingtoneSettingsAction(activity, uri, message);
             // Request codes 3, 4 and 5 tell the three kinds apart when the settings screen
             // returns, so they must stay distinct.
@@ -90,7 +89,7 @@ public final class RingtoneWriteSettings {
     }
 
     public static void setNotificationWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int message) {
-        if (!PermissionChecks.hasPermissions((Context)activity, RingtoneWriteSettings.writeSettingsPermissionB) && !Settings.System.canWrite((Context)activity)) {
+        if (!PermissionChecks.hasPermissions(activity, RingtoneWriteSettings.writeSettingsPermissionB) && !Settings.System.canWrite(activity)) {
             pendingNotificationAction = new NotificationSettingsAction(activity, uri, message);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 4);
             return;
@@ -99,7 +98,7 @@ public final class RingtoneWriteSettings {
     }
 
     public static void setAlarmWithPermission(Mp3CutterRingEditActivity activity, Uri uri, int message) {
-        if (!PermissionChecks.hasPermissions((Context)activity,RingtoneWriteSettings.writeSettingsPermissionC) && !Settings.System.canWrite((Context)activity)) {
+        if (!PermissionChecks.hasPermissions(activity,RingtoneWriteSettings.writeSettingsPermissionC) && !Settings.System.canWrite(activity)) {
             pendingAlarmAction = new AlarmSettingsAction(activity, uri, message);
             activity.startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + activity.getPackageName())), 5);
             return;

@@ -25,8 +25,7 @@ public class VariableStore {
     public String getValue(String str) {
         try {
             preferences = context.getSharedPreferences("var_" + activity.getPackageName(), Context.MODE_PRIVATE);
-            String value = preferences.getString(str, "");
-            return value;
+            return preferences.getString(str, "");
         } catch (Exception e) {
             return "";
         }

@@ -12,7 +12,7 @@ import java.util.function.Function;
 
 import org.junit.Test;
 
-/** J24: each bitsliced circuit rewrites the caller's own zzca in place, one bit lane at a time. */
+/** Each bitsliced circuit rewrites the caller's own zzca in place, one bit lane at a time. */
 public class BitslicedTransformsTest {
 
     private static final long EVEN = 0x5555555555555555L;

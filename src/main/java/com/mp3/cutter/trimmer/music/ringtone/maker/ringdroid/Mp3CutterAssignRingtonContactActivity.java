@@ -163,15 +163,15 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
                     // SimpleAdapter reports each row's position as its id, so this indexes
                     // displayItems by the clicked position.
                     HashMap<String, Object> map = (HashMap<String, Object>) displayItems.get((int) id);
-                    ImageView im = (ImageView) view.findViewById(R.id.check);
+                    ImageView check = (ImageView) view.findViewById(R.id.check);
                     // Flips the stored state and writes the contact straight away. The map is
                     // updated only after the write, so the next click toggles from the new value.
                     Boolean selected = !(Boolean) map.get("select");
                     if (selected) {
-                        im.setImageResource(R.drawable.ic_mp3_favourite);
+                        check.setImageResource(R.drawable.ic_mp3_favourite);
                         setRingtone((String) map.get("id"));
                     } else {
-                        im.setImageResource(R.drawable.ic_mp3_unfavourite);
+                        check.setImageResource(R.drawable.ic_mp3_unfavourite);
                         clearRingtone((String) map.get("id"));
                     }
                     map.put("select", selected);
@@ -187,13 +187,13 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
             searchBox.addTextChangedListener(this);
         }
 
-        ImageView iMgClose = (ImageView) findViewById(R.id.mp3_img_clear_search);
-        iMgClose.setOnClickListener(new View.OnClickListener() {
+        ImageView clearButton = (ImageView) findViewById(R.id.mp3_img_clear_search);
+        clearButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                TextView et = (TextView) findViewById(R.id.search_src_text);
-                et.setText("");
+                TextView searchText = (TextView) findViewById(R.id.search_src_text);
+                searchText.setText("");
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(findViewById(R.id.search_src_text).getWindowToken(), 0);
                 refreshList();
@@ -221,7 +221,7 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
 
         ContentValues values = new ContentValues();
         // loadEntries marks a contact selected when its stored value equals this same string.
-        values.put("custom_ringtone", ringtoneUri.toString());
+        values.put("custom_ringtone", ringtoneUri);
         getContentResolver().update(newUri, values, null, null);
     }
 
@@ -401,11 +401,11 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
     @Override
     public void afterTextChanged(Editable s) {
         refreshList();
-        ImageView iMgClose = (ImageView) findViewById(R.id.mp3_img_clear_search);
-        iMgClose.setImageResource(R.drawable.ic_mp3_search);
+        ImageView clearButton = (ImageView) findViewById(R.id.mp3_img_clear_search);
+        clearButton.setImageResource(R.drawable.ic_mp3_search);
         // The icon shows search when the text is empty and clear once there is any text.
         if (s != null && !"".equals(s.toString())) {
-            iMgClose.setImageResource(R.drawable.ic_mp3_clear_search);
+            clearButton.setImageResource(R.drawable.ic_mp3_clear_search);
         }
     }
 
@@ -450,12 +450,12 @@ public class Mp3CutterAssignRingtonContactActivity extends BaseActivity implemen
     }
 
     void refreshList() {
-        AppCompatEditText m = (AppCompatEditText) findViewById(R.id.search_src_text);
-        Editable ed = m.getEditableText();
+        AppCompatEditText searchText = (AppCompatEditText) findViewById(R.id.search_src_text);
+        Editable text = searchText.getEditableText();
         String filter = "";
         // A whitespace-only search counts as no filter.
-        if (ed != null && (!"".equals(ed.toString().trim()))) {
-            filter = ed.toString();
+        if (text != null && (!"".equals(text.toString().trim()))) {
+            filter = text.toString();
         }
 
         // Always reloads every contact and filters in memory, so the selection flags match what

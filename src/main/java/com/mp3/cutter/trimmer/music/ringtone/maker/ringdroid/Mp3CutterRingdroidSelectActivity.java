@@ -400,10 +400,6 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     }
 
     private void confirmDelete(final RingtoneInfo ringtone) {
-        String message = ringtone.artist;
-        getResources().getText(R.string.unknown);
-        getResources().getText(R.string.ask_confirm_delete);
-
         Log.d("aaa", "del" + ringtone.uri);
         new AlertDialog.Builder(this)
                 .setTitle(ringtone.title)
@@ -456,9 +452,9 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             // An empty box outside my mode filters by this literal word, so only titles containing
             // it are listed. In my mode an empty box lists everything.
             String key = "anemptysearchword";
-            Editable filterW = ((AppCompatEditText) findViewById(R.id.searchText)).getEditableText();
-            if (filterW != null && !"".equals(filterW.toString().trim())) {
-                key = filterW.toString();
+            Editable searchText = ((AppCompatEditText) findViewById(R.id.searchText)).getEditableText();
+            if (searchText != null && !"".equals(searchText.toString().trim())) {
+                key = searchText.toString();
             } else if (myMode) {
                 key = "";
             }
@@ -825,20 +821,20 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
         hour2 = hour2.substring(hour2.length() - 2, hour2.length());
         System.out.println("hour2=" + hour2);
         time = time - (hour * (60 * 60 * 1000));
-        long minue = time / (60 * 1000);
-        String minue2 = "0" + minue;
+        long minute = time / (60 * 1000);
+        String minute2 = "0" + minute;
 
-        System.out.println("minue=" + minue2);
-        minue2 = minue2.substring(minue2.length() - 2, minue2.length());
-        System.out.println("minue2=" + minue2);
-        time = time - (minue * (60 * 1000));
+        System.out.println("minue=" + minute2);
+        minute2 = minute2.substring(minute2.length() - 2, minute2.length());
+        System.out.println("minue2=" + minute2);
+        time = time - (minute * (60 * 1000));
         long sec = time / 1000;
         String sec2 = "0" + sec;
 
         System.out.println("sec=" + sec2);
         sec2 = sec2.substring(sec2.length() - 2, sec2.length());
         System.out.println("sec2=" + sec2);
-        String timeCount = hour2 + ":" + minue2 + ":" + sec2;
+        String timeCount = hour2 + ":" + minute2 + ":" + sec2;
         System.out.println("timeCount=" + timeCount);
         if (timeCount.startsWith("00:")) {
             timeCount = timeCount.substring(3);
@@ -1672,19 +1668,18 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
             dialog.getWindow().setWindowAnimations(R.style.DialogTheme);
             return dialog;
         } else if (id == 888) {
-            final String s1 = (String) getResources().getText(R.string.action_edit);
-            final String s2 = (String) getResources().getText(R.string.action_play);
-            final String s3 = (String) getResources().getText(R.string.action_assign);
-            final String s4 = (String) getResources().getText(R.string.action_set_notif);
-            final String s5 = (String) getResources().getText(R.string.action_set_alarm);
-            final String s6 = (String) getResources().getText(R.string.action_set_ring);
-            final String s7 = (String) getResources().getText(R.string.file_info);
-            final String s8 = (String) getResources().getText(R.string.delete);
-            final String s9 = (String) getResources().getText(R.string.action_share);
+            final CharSequence editLabel = getResources().getText(R.string.action_edit);
+            final CharSequence playLabel = getResources().getText(R.string.action_play);
+            final CharSequence assignLabel = getResources().getText(R.string.action_assign);
+            final CharSequence notificationLabel = getResources().getText(R.string.action_set_notif);
+            final CharSequence alarmLabel = getResources().getText(R.string.action_set_alarm);
+            final CharSequence ringtoneLabel = getResources().getText(R.string.action_set_ring);
+            final CharSequence fileInfoLabel = getResources().getText(R.string.file_info);
+            final CharSequence deleteLabel = getResources().getText(R.string.delete);
 
             // This order fixes the menu positions handled below: edit, play, ringtone,
             // notification, alarm, contact, file info, delete. The icons follow the same order.
-            final CharSequence[] items = new CharSequence[]{s1, s2, s6, s4, s5, s3, s7, s8};
+            final CharSequence[] items = new CharSequence[]{editLabel, playLabel, ringtoneLabel, notificationLabel, alarmLabel, assignLabel, fileInfoLabel, deleteLabel};
             final AlertDialog.Builder builder;
             builder = new AlertDialog.Builder(this);
             List<Map<String, ?>> entries = new ArrayList<Map<String, ?>>();

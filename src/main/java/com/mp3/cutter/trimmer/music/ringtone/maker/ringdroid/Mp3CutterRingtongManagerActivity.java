@@ -172,29 +172,29 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
      * when the query returns no cursor or no rows. Any other scheme returns the URI string.
      */
     String getFilePath(Uri uri) {
-        String content = uri.getScheme();
-        String content_value = uri.toString();
-        if (content == null) {
-            return content_value;
+        String scheme = uri.getScheme();
+        String path = uri.toString();
+        if (scheme == null) {
+            return path;
         }
-        if (content.equals("file")) {
+        if (scheme.equals("file")) {
             return uri.getPath();
-        } else if (content.equals("content")) {
+        } else if (scheme.equals("content")) {
             String[] proj = {MediaStore.Audio.Media.DATA};
             Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
             if (cursor != null) {
                 if (cursor.getCount() != 0) {
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
                     cursor.moveToFirst();
-                    content_value = cursor.getString(column_index);
+                    path = cursor.getString(columnIndex);
                 }
             }
             if (cursor != null) {
                 cursor.close();
             }
-            return content_value;
+            return path;
         } else {
-            return content_value;
+            return path;
         }
     }
 
@@ -219,17 +219,17 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
         // min is what remains after whole hours, in ms. sec below is what remains after whole
         // minutes.
         long min = (t - ((t / (3600 * 1000)) * 3600 * 1000));
-        String minue = "0" + (min / (60 * 1000));
-        System.out.println("minue=" + minue);
-        minue = minue.substring(minue.length() - 2, minue.length());
-        System.out.println("minue2=" + minue);
+        String minute = "0" + (min / (60 * 1000));
+        System.out.println("minue=" + minute);
+        minute = minute.substring(minute.length() - 2, minute.length());
+        System.out.println("minue2=" + minute);
         long sec = (min - ((min / (60 * 1000)) * 60 * 1000));
         sec = sec / 1000;
         String sec2 = "0" + sec;
         System.out.println("sec=" + sec2);
         sec2 = sec2.substring(sec2.length() - 2, sec2.length());
         System.out.println("sec2=" + sec2);
-        timeCount = hour + ":" + minue + ":" + sec2;
+        timeCount = hour + ":" + minute + ":" + sec2;
         System.out.println("timeCount=" + timeCount);
         // Only a leading zero-hour part is removed; a "00:" later in the string stays.
         if (timeCount.startsWith("00:")) {
@@ -245,27 +245,27 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
      */
     String getTitle(Uri uri) {
         try {
-            String content = uri.getScheme();
-            String file_name = "";
-            if (content == null) {
+            String scheme = uri.getScheme();
+            String title = "";
+            if (scheme == null) {
                 return "";
             }
-            if (content.equals("file")) {
+            if (scheme.equals("file")) {
                 return uri.toString();
-            } else if (content.equals("content")) {
+            } else if (scheme.equals("content")) {
                 String[] proj = {MediaStore.Audio.Media.TITLE};
                 Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
                 if (cursor != null) {
                     if (cursor.getCount() != 0) {
-                        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
+                        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.TITLE);
                         cursor.moveToFirst();
-                        file_name = cursor.getString(column_index);
+                        title = cursor.getString(columnIndex);
                     }
                 }
                 if (cursor != null) {
                     cursor.close();
                 }
-                return file_name;
+                return title;
             } else {
                 return "";
             }
@@ -283,7 +283,7 @@ public class Mp3CutterRingtongManagerActivity extends BaseActivity {
     }
 
     public void showAlertDialog() {
-        new AlertDialog.Builder(this).setMessage((String) getText(R.string.message_set_ringtone_ok)).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this).setMessage(getText(R.string.message_set_ringtone_ok)).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {

@@ -138,7 +138,7 @@ public class Exit_Activity extends Activity {
                     try {
                         // The subtitle holds the app_link value from the fetched feed. A bad
                         // position, a bad URI or no matching handler is ignored silently.
-                        Uri uri = Uri.parse(adapter.items.get(i).getSubtitle().toString());
+                        Uri uri = Uri.parse(adapter.items.get(i).getSubtitle());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception ex) {

@@ -94,9 +94,8 @@ public class WelcomeActivity  extends Activity {
     public static ArrayList<ListItem> loadAppList(Context context,String appKey) {
         Gson gson = new Gson();
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
-        String splash = sharedPref.getString(appKey, null);
-        ArrayList<ListItem> splashXmls = gson.fromJson(splash, new TypeToken<ArrayList<ListItem>>(){}.getType());
-        return splashXmls;
+        String json = sharedPref.getString(appKey, null);
+        return gson.fromJson(json, new TypeToken<ArrayList<ListItem>>(){}.getType());
     }
 
     private void bindClickHandlers() {
@@ -195,7 +194,7 @@ public class WelcomeActivity  extends Activity {
 
                         // Position i indexes the list the grid shows: appList or the saved copy.
                         // Any failure is ignored.
-                        Uri uri = Uri.parse(((ListItem) adapterView.getItemAtPosition(i)).getSubtitle().toString());
+                        Uri uri = Uri.parse(((ListItem) adapterView.getItemAtPosition(i)).getSubtitle());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         startActivity(intent);
                     } catch (Exception ex) {
@@ -268,8 +267,7 @@ public class WelcomeActivity  extends Activity {
          */
         protected JSONObject fetchJson(String... params) {
             JsonFetcher fetcher=new JsonFetcher();
-            JSONObject object = fetcher.getJsonFromUrl(this.url);
-            return object;
+            return fetcher.getJsonFromUrl(this.url);
         }
 
         protected void parseResult(JSONObject object) {
@@ -354,8 +352,8 @@ public class WelcomeActivity  extends Activity {
     }
 
     void showSavedAppList(Context context) {
-        ImageListAdapter thumbAny1 = new ImageListAdapter(context, loadAppList(this, appListKey));
-        gridView.setAdapter(thumbAny1);
+        ImageListAdapter savedAdapter = new ImageListAdapter(context, loadAppList(this, appListKey));
+        gridView.setAdapter(savedAdapter);
     }
 
 
@@ -426,19 +424,19 @@ public class WelcomeActivity  extends Activity {
      * commit writes synchronously and replaces whatever was stored under appKey.
      */
     void saveAppList(Context context, ArrayList<ListItem> lists,String appKey) {
-        SharedPreferences tabParams = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor edit = tabParams.edit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor edit = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(lists);
         edit.putString(appKey, json);
         edit.commit();
     }
 
-    public void showRateAppDialog() {
+    public void showStoragePermissionSettings() {
         RingtoneHelper.showSettingsDialog(this, R.string.storage_permission_needed);
     }
 
-    public void showShareAppDialog() {
+    public void showStoragePermissionMessage() {
         RingtoneHelper.showMessageDialog(this, R.string.storage_permission_needed);
     }
 

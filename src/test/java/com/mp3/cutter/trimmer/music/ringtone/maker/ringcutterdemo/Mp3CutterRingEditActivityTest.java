@@ -47,7 +47,7 @@ import java.util.Map;
 
 import device.TestDevice;
 
-/** J17 cut and save an mp3 or wav, J18 set the cut as ringtone, notification or alarm. */
+/** The editor: cut and save an mp3 or wav, and set the cut as ringtone, notification or alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class Mp3CutterRingEditActivityTest {
 

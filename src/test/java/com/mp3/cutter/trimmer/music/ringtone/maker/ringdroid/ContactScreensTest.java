@@ -41,7 +41,7 @@ import java.util.List;
 
 import device.TestDevice;
 
-/** J22 contact ringtone screen, J13 assign from the sound list, J23 assign screen. */
+/** The contact ringtone screen, assigning from the sound list, and the assign screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactScreensTest {
 

@@ -40,7 +40,7 @@ import java.time.Duration;
 
 import device.TestDevice;
 
-/** J19-J21: the ringtone manager reached from home's "contact maker". */
+/** The ringtone manager reached from home's "contact maker". */
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneManagerTest {
 

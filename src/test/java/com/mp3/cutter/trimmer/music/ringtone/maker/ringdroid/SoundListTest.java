@@ -51,7 +51,7 @@ import java.util.List;
 
 import device.TestDevice;
 
-/** J9-J12, J14-J16: the sound list, opened as home and the ringtone screens open it. */
+/** The sound list, opened as home and the ringtone screens open it. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundListTest {
 

@@ -50,7 +50,7 @@ import java.util.List;
 import device.TestDevice;
 import unnamed.AppListConfig;
 
-/** J3-J8: the home screen and the exit screen, on a feed served by the test. */
+/** The home screen and the exit screen, on a feed served by the test. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import device.TestDevice;
 import unnamed.AdUtils;
 
-/** J1 first launch (terms) and J2 later launch (Second_Time_Activity). */
+/** First launch (terms) and later launch (Second_Time_Activity). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
