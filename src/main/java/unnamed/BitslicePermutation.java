@@ -20,7 +20,7 @@ public final class BitslicePermutation implements BlockTransform
 	}
 
 	@Override
-	public final void transform(byte[] src, byte[] dst)
+	public final void transform(byte[] in, byte[] out)
 	{
 		// Fields double as temporaries: zzacg is read here, then overwritten at 18, 19 and 21.
 		// Each statement relies on the versions of its operands written above it, so moving any
@@ -1049,7 +1049,7 @@ public final class BitslicePermutation implements BlockTransform
 	 * Passes only state to the private constructor. A null state is accepted here, and transform
 	 * then throws NullPointerException.
 	 */
-	public BitslicePermutation(zzca state, CipherOptions s) {
+	public BitslicePermutation(zzca state, CipherOptions options) {
 		this(state);
 	}
 }

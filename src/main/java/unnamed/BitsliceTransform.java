@@ -24,13 +24,13 @@ public final class BitsliceTransform implements BlockTransform {
 		this.state = state;
 	}
 	
-	public BitsliceTransform(zzca state, CipherOptions customOptions) {
+	public BitsliceTransform(zzca state, CipherOptions options) {
 		this(state);
 	}
 	
 	// One bitsliced boolean-circuit step over the fields of the shared state; the arrays are not read.
 	@Override
-	public final void transform(byte[] plainText,byte[] cipherText) {
+	public final void transform(byte[] in, byte[] out) {
 		// The steps form one dataflow chain. Many steps read fields that an earlier step has just
 		// overwritten, so reordering, merging or hoisting any two of them changes the results.
 		// Unqualified "state" is the same field as "this.state", since no local in this method

@@ -31,23 +31,23 @@ public final class BitslicedCipher2 implements BlockTransform {
 	 * is accepted here and fails with a NullPointerException only at the first field access in
 	 * transform.
 	 */
-	private BitslicedCipher2(zzca zzca) {
+	private BitslicedCipher2(zzca state) {
 
-		this.state = zzca;
+		this.state = state;
 	}
 	
 	// The options argument is not used.
-	public BitslicedCipher2(zzca zzca, CipherOptions cipherOptions) {
+	public BitslicedCipher2(zzca state, CipherOptions options) {
 		
 		// Delegating keeps the single assignment of state in one place; nothing from the options
 		// reaches the instance.
-		this(zzca);
+		this(state);
 
 	}
 	
 	// Mixes the state's words in place with fixed bitwise logic; the arrays are not read.
 	@Override
-	public final void transform(byte[] k, byte[] s) {
+	public final void transform(byte[] in, byte[] out) {
 		// zzafh is folded with zzaax and then, on the next line, into zzaaf; zzafh is overwritten
 		// right after that, so its XOR survives only inside zzaaf. Swapping the first two lines
 		// would fold the old zzafh instead.

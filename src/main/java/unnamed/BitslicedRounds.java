@@ -39,7 +39,7 @@ public final class BitslicedRounds implements BlockTransform {
    * other thread writes these fields during the call.
    */
   @Override
-  public final void transform(byte[] input, byte[] output) {
+  public final void transform(byte[] in, byte[] out) {
 			// Starts from the value zzabq held at entry. This method writes zzabq again further
 			// down, so each call builds on what the previous call left, and two calls in a row
 			// differ from one. a &= ~b clears in a every bit set in b: a = 1100 and b = 1010 give

@@ -22,10 +22,10 @@ public class VariableStore {
     /**
      * Returns "" both for a missing key and on any error, so callers cannot tell them apart.
      */
-    public String getValue(String str) {
+    public String getValue(String key) {
         try {
             preferences = context.getSharedPreferences("var_" + activity.getPackageName(), Context.MODE_PRIVATE);
-            return preferences.getString(str, "");
+            return preferences.getString(key, "");
         } catch (Exception e) {
             return "";
         }

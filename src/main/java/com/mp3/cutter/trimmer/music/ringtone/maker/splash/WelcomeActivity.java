@@ -288,31 +288,31 @@ public class WelcomeActivity  extends Activity {
 
                     // The first eight apps fill the home grid, the rest go to the exit screen grid
                     for (int i = 0; i < items.length(); i++) {
-                        ListItem li = new ListItem();
-                        JSONObject c = items.getJSONObject(i);
+                        ListItem item = new ListItem();
+                        JSONObject entry = items.getJSONObject(i);
 
-                        String name = c.getString(jsonNameKey);
-                        String appLink = c.getString(jsonAppLinkKey);
-                        String accountLink = c.getString(jsonAccountLinkKey);
-                        String iconLink = c.getString(jsonIconKey);
+                        String name = entry.getString(jsonNameKey);
+                        String appLink = entry.getString(jsonAppLinkKey);
+                        String accountLink = entry.getString(jsonAccountLinkKey);
+                        String iconLink = entry.getString(jsonIconKey);
 
 
-                        li.setTitle(name);
-                        li.setSubtitle(appLink);
-                        li.setLink(accountLink);
-                        li.setImageUrl(iconLink);
+                        item.setTitle(name);
+                        item.setSubtitle(appLink);
+                        item.setLink(accountLink);
+                        item.setImageUrl(iconLink);
 
                         // With 12 entries, indices 0–7 go to appList and 8–11 go to gridAppList;
                         // every index past 7 takes the second branch.
                         if (i < 8) {
-                            appList.add(li);
+                            appList.add(item);
 
                             // The whole list is saved after each entry, so preferences always hold
                             // what has been parsed so far.
                             saveAppList(context, appList,appListKey);
 
                         } else if (i > 7) {
-                            gridAppList.add(li);
+                            gridAppList.add(item);
                             // The list is reshuffled after every add, so gridAppList never keeps
                             // feed order.
                             Collections.shuffle(gridAppList);
@@ -375,11 +375,11 @@ public class WelcomeActivity  extends Activity {
             }
 
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo wf = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             // Devices without Wi-Fi or cellular hardware return null here
-            if ((wf != null && wf.isAvailable()) || (mobile != null && mobile.isAvailable())) {
+            if ((wifi != null && wifi.isAvailable()) || (mobile != null && mobile.isAvailable())) {
                 Log.d("Network Available ", "Flag No 1");
                 if (isNetworkConnected(context)) {
                     Log.d("Network Available ", "Flag No 2");
