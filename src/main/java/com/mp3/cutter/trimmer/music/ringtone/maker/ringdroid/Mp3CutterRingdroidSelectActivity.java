@@ -985,7 +985,7 @@ public class Mp3CutterRingdroidSelectActivity extends BaseActivity implements Lo
     }
 
     /**
-     * One audio row from either MediaStore table. equals and hashCode cover all nine fields.
+     * One audio row from either MediaStore table. equals and hashCode cover every field but album.
      * deleteRingtone relies on equals to find the matching map by its "alldata" value, so two rows
      * with identical fields count as the same entry.
      */
